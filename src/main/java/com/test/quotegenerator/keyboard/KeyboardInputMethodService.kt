@@ -164,7 +164,7 @@ class KeyboardInputMethodService : InputMethodService(), KeyboardView.OnKeyboard
             progressLayout.visibility = View.VISIBLE
 
             val prepareShareFile = PostCardRenderer.requestPrepareSharingImage(this, url, null, false)
-            prepareShareFile.g {
+            prepareShareFile.subscribe {
                 progressLayout.visibility = View.GONE
                 val shareFileUri = PostCardRenderer.getShareFileUri()
                 // Listed packages always get an ACTION_SEND intent, even if they also accept
@@ -282,7 +282,7 @@ class KeyboardInputMethodService : InputMethodService(), KeyboardView.OnKeyboard
         val progressLayout = rootView.findViewById<FrameLayout>(R.id.progressLayout)
         progressLayout.visibility = View.VISIBLE
 
-        DataManager.requestStickersMenuItems().a(object : SimpleObserver<List<MoodMenuItem>?>() {
+        DataManager.requestStickersMenuItems().subscribe(object : SimpleObserver<List<MoodMenuItem>?>() {
             override fun onResult(value: List<MoodMenuItem>?) {
 
                 progressLayout.visibility = View.GONE

@@ -63,7 +63,7 @@ public class ActivateKeyboardActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_activate_keyboard);
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         binding.btnEnableKeyboard.setOnClickListener(this::onEnableKeyboardClicked);
         binding.btnSwitchKeyboard.setOnClickListener(this::onSwitchKeyboardClicked);

@@ -56,7 +56,7 @@ public class BotActivity extends BaseActivity {
     }
 
     private void showBotFragment() {
-        getSupportFragmentManager().m().q(R.id.container_fragment, chatbotFragment, "BotName").h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container_fragment, chatbotFragment, "BotName").commit();
     }
 
     private void skipSequenceIfUnused() {
@@ -117,7 +117,7 @@ public class BotActivity extends BaseActivity {
         onBoarding = getIntent().getBooleanExtra(ONBOARDING_EXTRA, false);
 
         if (!onBoarding) {
-            getSupportActionBar().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         chatbotFragment = ChatbotFragment.newInstance(botName, R.drawable.ic_kitten_avatar);

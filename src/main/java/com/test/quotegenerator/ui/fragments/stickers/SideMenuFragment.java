@@ -14,7 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.Fragment;
 
 import com.test.quotegenerator.AppConfiguration;
-import com.test.quotegenerator.LayoutResourceIds;
+import com.test.quotegenerator.R;
 import com.test.quotegenerator.databinding.FragmentSideMenuBinding;
 import com.test.quotegenerator.ghostanalytics.AnalyticsHelper;
 import com.test.quotegenerator.io.localstorage.PrefManager;
@@ -67,7 +67,7 @@ public class SideMenuFragment extends Fragment
 	public void menuOptionSelected(View view)
 	{
 		int id = view.getId();
-		if (id == LayoutResourceIds.id.menu_profile)
+		if (id == R.id.menu_profile)
 		{
 			// Without a stored Facebook id the profile is not opened, but the menu listener below
 			// still fires.
@@ -79,53 +79,53 @@ public class SideMenuFragment extends Fragment
 				startActivity(i);
 			}
 		}
-		if (id == LayoutResourceIds.id.menu_setup_keyboard)
+		if (id == R.id.menu_setup_keyboard)
 		{
 			Utils.setupKeyboard(getActivity());
 		}
-		if (id == LayoutResourceIds.id.menu_search_users)
+		if (id == R.id.menu_search_users)
 		{
 			startActivity(new Intent(getContext(), UserSearchActivity.class));
 		}
-		if (id == LayoutResourceIds.id.menu_settings)
+		if (id == R.id.menu_settings)
 		{
 			startActivity(new Intent(getContext(), SettingsActivity.class));
 		}
-		if (id == LayoutResourceIds.id.menu_quiz)
+		if (id == R.id.menu_quiz)
 		{
 			AnalyticsHelper.sendEvent("QuizOpened");
 			Intent i = new Intent(getActivity(), QuizListActivity.class);
 			startActivity(i);
 		}
-		if (id == LayoutResourceIds.id.menu_popular_images)
+		if (id == R.id.menu_popular_images)
 		{
 			AnalyticsHelper.sendEvent("PopularImagesOpen");
 			Intent i = new Intent(getActivity(), PopularContentActivity.class);
 			startActivity(i);
 		}
-		if (id == LayoutResourceIds.id.menu_popular_texts)
+		if (id == R.id.menu_popular_texts)
 		{
 			AnalyticsHelper.sendEvent("PopularTextsOpen");
 			Intent i = new Intent(getActivity(), PopularContentActivity.class);
 			i.putExtra("text_mode", true);
 			startActivity(i);
 		}
-		if (id == LayoutResourceIds.id.menu_invite_facebook)
+		if (id == R.id.menu_invite_facebook)
 		{
 			Utils.inviteUsers(getActivity());
 		}
-		if (id == LayoutResourceIds.id.menu_favorites)
+		if (id == R.id.menu_favorites)
 		{
 			startActivity(new Intent(getActivity(), FavoritesActivity.class));
 		}
-		if (id == LayoutResourceIds.id.menu_ad_free_version)
+		if (id == R.id.menu_ad_free_version)
 		{
 			// Built-in strings are the defaults. A remote payment dialog replaces all four values,
 			// including a possibly null icon URL.
 			RemoteConfig.PaymentDialog paymentDialog = AppConfiguration.getPaymentDialogInfo();
-			String message = getString(LayoutResourceIds.string.ad_free_title);
-			String buttonYes = getString(LayoutResourceIds.string.label_purchase);
-			String buttonNo = getString(LayoutResourceIds.string.no_thanks);
+			String message = getString(R.string.ad_free_title);
+			String buttonYes = getString(R.string.label_purchase);
+			String buttonNo = getString(R.string.no_thanks);
 			String iconUrl = null;
 
 			if (paymentDialog != null)
@@ -139,35 +139,35 @@ public class SideMenuFragment extends Fragment
 			// The host activity must be an AppCompatActivity or this cast throws.
 			PurchaseFullVersionDialog.show((AppCompatActivity)getActivity(), message, buttonYes, buttonNo, iconUrl, null);
 		}
-		if (id == LayoutResourceIds.id.menu_trending_messages)
+		if (id == R.id.menu_trending_messages)
 		{
 			startActivity(new Intent(getActivity(), TrendingMessagesActivity.class));
 		}
-		if (id == LayoutResourceIds.id.menu_mbti)
+		if (id == R.id.menu_mbti)
 		{
 			startActivity(new Intent(getActivity(), QuestionsActivity.class));
 		}
-		if (id == LayoutResourceIds.id.menu_help_us)
+		if (id == R.id.menu_help_us)
 		{
 			HelpUsDialog.show((AppCompatActivity)getActivity());
 		}
-		if (id == LayoutResourceIds.id.menu_unlock_theme)
+		if (id == R.id.menu_unlock_theme)
 		{
 			startActivity(new Intent(getActivity(), StickersUnlockThemeActivity.class));
 		}
-		if (id == LayoutResourceIds.id.menu_game_of_stickers)
+		if (id == R.id.menu_game_of_stickers)
 		{
 			startActivity(new Intent(getActivity(), StickersGameActivity.class));
 		}
-		if (id == LayoutResourceIds.id.menu_reminder)
+		if (id == R.id.menu_reminder)
 		{
 			startActivity(new Intent(getActivity(), SetupReminderActivity.class));
 		}
-		if (id == LayoutResourceIds.id.menu_notifications)
+		if (id == R.id.menu_notifications)
 		{
 			startActivity(new Intent(getContext(), NotificationActivity.class));
 		}
-		if (id == LayoutResourceIds.id.menu_feedback)
+		if (id == R.id.menu_feedback)
 		{
 			startActivity(new Intent(getActivity(), FeedbackActivity.class));
 		}
@@ -182,7 +182,7 @@ public class SideMenuFragment extends Fragment
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
 	{
-		View root = inflater.inflate(LayoutResourceIds.layout.fragment_side_menu, container, false);
+		View root = inflater.inflate(R.layout.fragment_side_menu, container, false);
 		binding = DataBindingUtil.bind(root);
 		binding.setViewModel(this);
 		// Checked on each view creation, so the flag follows whether the Facebook app is currently

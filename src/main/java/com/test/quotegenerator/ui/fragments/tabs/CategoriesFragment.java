@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.test.quotegenerator.AppConfiguration;
-import com.test.quotegenerator.LayoutResourceIds;
+import com.test.quotegenerator.R;
 import com.test.quotegenerator.QuoteGeneratorApplication;
 import com.test.quotegenerator.databinding.FragmentRecyclerViewOnboardingBinding;
 import com.test.quotegenerator.ghostanalytics.AnalyticsHelper;
@@ -53,7 +53,7 @@ public class CategoriesFragment extends RefreshableFragment
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
 	{
-		View root = inflater.inflate(LayoutResourceIds.layout.fragment_recycler_view_onboarding, container, false);
+		View root = inflater.inflate(R.layout.fragment_recycler_view_onboarding, container, false);
 
 		binding = DataBindingUtil.bind(root);
 		binding.setViewModel(viewModel);
@@ -196,7 +196,7 @@ public class CategoriesFragment extends RefreshableFragment
 				}
 				else
 				{
-					viewModel.errorText.set(CategoriesFragment.this.getString(LayoutResourceIds.string.network_error));
+					viewModel.errorText.set(CategoriesFragment.this.getString(R.string.network_error));
 					viewModel.isLoadFailed.set(true);
 				}
 			}

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.test.quotegenerator.LayoutResourceIds;
+import com.test.quotegenerator.R;
 import com.test.quotegenerator.databinding.FragmentRecyclerViewBinding;
 import com.test.quotegenerator.ghostanalytics.AnalyticsHelper;
 import com.test.quotegenerator.io.model.MoodMenuItem;
@@ -42,7 +42,7 @@ public class CategoriesGifFragment extends RefreshableFragment
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
 	{
-		View root = inflater.inflate(LayoutResourceIds.layout.fragment_recycler_view, container, false);
+		View root = inflater.inflate(R.layout.fragment_recycler_view, container, false);
 
 		binding = DataBindingUtil.bind(root);
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.test.quotegenerator.AppConfiguration;
-import com.test.quotegenerator.LayoutResourceIds;
+import com.test.quotegenerator.R;
 import com.test.quotegenerator.databinding.FragmentRecyclerViewBinding;
 import com.test.quotegenerator.io.ApiClient;
 import com.test.quotegenerator.io.Callback;
@@ -40,7 +40,7 @@ public class DailySuggestionsRecipientFragment extends RefreshableFragment
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
 	{
-		View root = inflater.inflate(LayoutResourceIds.layout.fragment_recycler_view, container, false);
+		View root = inflater.inflate(R.layout.fragment_recycler_view, container, false);
 
 		viewModel = new RecyclerViewModel();
 		binding = DataBindingUtil.bind(root);
@@ -92,7 +92,7 @@ public class DailySuggestionsRecipientFragment extends RefreshableFragment
 				}
 				else
 				{
-					viewModel.errorText.set(DailySuggestionsRecipientFragment.this.getString(LayoutResourceIds.string.error_loading_daily_ideas));
+					viewModel.errorText.set(DailySuggestionsRecipientFragment.this.getString(R.string.error_loading_daily_ideas));
 					viewModel.isLoadFailed.set(true);
 				}
 			}

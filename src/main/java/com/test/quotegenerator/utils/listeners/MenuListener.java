@@ -1,0 +1,5 @@
+package com.test.quotegenerator.utils.listeners;
+
+public interface MenuListener {
+    void onMenuSelected();
+}
