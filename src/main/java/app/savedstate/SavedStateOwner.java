@@ -1,9 +1,9 @@
 package app.savedstate;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.savedstate.SavedStateRegistry;
 
-public interface SavedStateOwner extends p_2 {
+public interface SavedStateOwner extends LifecycleOwner {
 
     /**
      * Implementers return the registry that stores and restores this owner's saved state.

@@ -1,5 +1,7 @@
 package com.test.quotegenerator;
 
+import com.test.quotegenerator.ghostanalytics.GhostAnalytics;
+import com.test.quotegenerator.io.ApiClient;
 import com.test.quotegenerator.io.localstorage.PrefManager;
 import com.test.quotegenerator.io.model.AdvertPlacements;
 import com.test.quotegenerator.io.model.Promotions;
@@ -27,10 +29,13 @@ public class AppConfiguration {
 
     /**
      * Points every base URL at one server, e.g. "http://127.0.0.1:8765/"; null restores the
-     * code's own URLs.
+     * code's own URLs. Clients made before are made again.
      */
     public static void setBackendUrl(String baseUrl) {
         backendUrl = baseUrl;
+        ApiClient.clearData();
+        if (GhostAnalytics.instance() != null)
+            GhostAnalytics.create(QuoteGeneratorApplication.getInstance());
     }
 
     /**

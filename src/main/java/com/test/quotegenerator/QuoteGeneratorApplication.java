@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.test.quotegenerator.ghostanalytics.GhostAnalytics;
+import com.test.quotegenerator.io.localstorage.PrefManager;
 
 /**
  * The app's Application: the shared context, and the analytics that every screen logs to.
@@ -26,6 +27,7 @@ public class QuoteGeneratorApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        PrefManager.init(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         GhostAnalytics.create(this);
     }

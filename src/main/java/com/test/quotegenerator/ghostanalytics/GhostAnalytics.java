@@ -2,6 +2,7 @@ package com.test.quotegenerator.ghostanalytics;
 
 import android.content.Context;
 
+import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.io.localstorage.FavoritesDatabase;
 import com.test.quotegenerator.io.localstorage.PrefManager;
 import com.test.quotegenerator.io.model.texts.Quote;
@@ -52,7 +53,7 @@ public class GhostAnalytics {
                 .build();
         // Retrofit builder
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://analytics.example/")
+                .baseUrl(AppConfiguration.resolveUrl("http://analytics.example/"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

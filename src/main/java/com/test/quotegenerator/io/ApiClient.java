@@ -121,7 +121,7 @@ public class ApiClient {
 
   private Retrofit createRetrofit(final OkHttpClient okHttpClient, final String endpoint) {
     return new Retrofit.Builder()
-        .baseUrl(endpoint)
+        .baseUrl(AppConfiguration.resolveUrl(endpoint))
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build();
@@ -149,7 +149,7 @@ public class ApiClient {
 
   public static CountryService getCountryService() {
     return new Retrofit.Builder()
-        .baseUrl("http://ip-api.com/")
+        .baseUrl(AppConfiguration.resolveUrl("http://ip-api.com/"))
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(CountryService.class);

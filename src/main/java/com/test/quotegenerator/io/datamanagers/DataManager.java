@@ -1,9 +1,9 @@
 package com.test.quotegenerator.io.datamanagers;
 
-import W3.c_2;
-import W3.d_2;
-
-import Y3.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -72,19 +72,19 @@ public class DataManager {
     private static List<MoodMenuItem> categoryItems = new ArrayList<>();
     private static int totalVotes;
 
-    public static c_2 requestLikesCounter(final String intentionId) {
-        return c_2.c(emitter -> loadLikesPercentage(intentionId, emitter))
-                .k(l4.a_2.b())
-                .d(a_2.a());
+    public static Observable<Integer> requestLikesCounter(final String intentionId) {
+        return Observable.<Integer>create(emitter -> loadLikesPercentage(intentionId, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static c_2 requestPickCategoryItems() {
-        return c_2.c(emitter -> loadCategoryItems(emitter))
-                .k(l4.a_2.b())
-                .d(a_2.a());
+    public static Observable<List<MoodMenuItem>> requestPickCategoryItems() {
+        return Observable.<List<MoodMenuItem>>create(emitter -> loadCategoryItems(emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static void loadLikesPercentage(String intentionId, d_2 emitter) {
+    private static void loadLikesPercentage(String intentionId, ObservableEmitter emitter) {
         try {
             // Keys are "card-" + intention id + LIKES or DISLIKES. Both counters must be fetched
             // before the sum is known.
@@ -102,7 +102,7 @@ public class DataManager {
         emitter.onComplete();
     }
 
-    private static void loadCategoryItems(d_2 emitter) {
+    private static void loadCategoryItems(ObservableEmitter emitter) {
         try {
             List<MoodMenuItem> items = new ArrayList<>();
             // Item order: themes before, themes after, unlocked bonus themes, main intentions,
@@ -148,10 +148,10 @@ public class DataManager {
      *
      * @param path - path of the pictures
      */
-    public static c_2 getPictures(String path) {
-        return c_2.c(emitter -> loadPictures(path, emitter))
-                .k(l4.a_2.b())
-                .d(a_2.a());
+    public static Observable<List<String>> getPictures(String path) {
+        return Observable.<List<String>>create(emitter -> loadPictures(path, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static String getQuizAnswer(String tagId) {
@@ -167,10 +167,10 @@ public class DataManager {
         return items;
     }
 
-    public static c_2 getSurveyResult(BotSequence question, BotSequence answer) {
-        return c_2.c(emitter -> loadSurveyResult(answer, question, emitter))
-                .k(l4.a_2.b())
-                .d(a_2.a());
+    public static Observable<ChatMessage.VoteMessage> getSurveyResult(BotSequence question, BotSequence answer) {
+        return Observable.<ChatMessage.VoteMessage>create(emitter -> loadSurveyResult(answer, question, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static boolean isQuizIntentionPassed(String intentionName) {
@@ -213,7 +213,7 @@ public class DataManager {
      * @param path2 - path of the pictures
      * @param emitter
      */
-    private static void loadPictures(String path2, d_2 emitter) {
+    private static void loadPictures(String path2, ObservableEmitter emitter) {
         try {
             List<String> imageList = AssetsManager.getImageList(path2);
 
@@ -233,37 +233,37 @@ public class DataManager {
         emitter.onComplete();
     }
 
-    public static c_2 requestBonusContent() {
-        return c_2.c(emitter -> loadBonusContent(emitter))
-                .k(l4.a_2.b())
-                .d(a_2.a());
+    public static Observable<List<MoodMenuItem>> requestBonusContent() {
+        return Observable.<List<MoodMenuItem>>create(emitter -> loadBonusContent(emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static c_2 requestPopularTextsForIntention(final String intentionId) {
-        return c_2.c(emitter -> fetchPopularQuotes(intentionId, emitter))
-                .k(l4.a_2.b())
-                .d(a_2.a());
+    public static Observable<List<Quote>> requestPopularTextsForIntention(final String intentionId) {
+        return Observable.<List<Quote>>create(emitter -> fetchPopularQuotes(intentionId, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static c_2 requestStickersMenuItems() {
-        return c_2.c(emitter -> loadStickersMenuItems(emitter))
-                .k(l4.a_2.b())
-                .d(a_2.a());
+    public static Observable<List<MoodMenuItem>> requestStickersMenuItems() {
+        return Observable.<List<MoodMenuItem>>create(emitter -> loadStickersMenuItems(emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static c_2 requestTrendingGifs(String path) {
-        return c_2.c(emitter -> loadGifsByPath(path, emitter))
-                .k(l4.a_2.b())
-                .d(a_2.a());
+    public static Observable<List<String>> requestTrendingGifs(String path) {
+        return Observable.<List<String>>create(emitter -> loadGifsByPath(path, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static c_2 requestTrendingGifs() {
-        return c_2.c(emitter -> loadTrendingGifs(emitter))
-                .k(l4.a_2.b())
-                .d(a_2.a());
+    public static Observable<List<String>> requestTrendingGifs() {
+        return Observable.<List<String>>create(emitter -> loadTrendingGifs(emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static void loadGifsByPath(String path, d_2 emitter) {
+    private static void loadGifsByPath(String path, ObservableEmitter emitter) {
         try {
             List<String> gifs = new ArrayList<>();
 
@@ -281,7 +281,7 @@ public class DataManager {
         emitter.onComplete();
     }
 
-    private static void loadTrendingGifs(d_2 emitter) {
+    private static void loadTrendingGifs(ObservableEmitter emitter) {
         try {
             List<String> gifs = new ArrayList<>();
 
@@ -297,7 +297,7 @@ public class DataManager {
         emitter.onComplete();
     }
 
-    private static void submitVote(BotSequence answer, BotSequence question, d_2 emitter) {
+    private static void submitVote(BotSequence answer, BotSequence question, ObservableEmitter emitter) {
         try {
             String chosenAnswerId = answer.getId();
             List<String> votedIds = new ArrayList<>();
@@ -323,37 +323,37 @@ public class DataManager {
     }
 
 
-    public static c_2 loadImageCardFromPrototype(final BotSequence.Step fragmentStep) {
-        return c_2.c(emitter -> loadImageCard(fragmentStep, emitter))
-                .k(l4.a_2.b())
-                .d(a_2.a());
+    public static Observable<ChatMessage.BotMessage> loadImageCardFromPrototype(final BotSequence.Step fragmentStep) {
+        return Observable.<ChatMessage.BotMessage>create(emitter -> loadImageCard(fragmentStep, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static c_2 loadLinkedFragment(final String messageId, final BotSequence fragment, BotSequence.LinksToFragment linksToFragment) {
-        return c_2.c(emitter -> loadLinkedFragment2(linksToFragment, messageId, fragment, emitter))
-                .k(l4.a_2.b())
-                .d(a_2.a());
+    public static Observable<BotSequence> loadLinkedFragment(final String messageId, final BotSequence fragment, BotSequence.LinksToFragment linksToFragment) {
+        return Observable.<BotSequence>create(emitter -> loadLinkedFragment2(linksToFragment, messageId, fragment, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static c_2 loadPopularTexts(String imageId) {
-        return c_2.c(emitter -> loadPopularTextsForImage(imageId, emitter))
-                .k(l4.a_2.b())
-                .d(a_2.a());
+    public static Observable<List<Quote>> loadPopularTexts(String imageId) {
+        return Observable.<List<Quote>>create(emitter -> loadPopularTextsForImage(imageId, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static c_2 loadPopularTextsForIntention(String intentionId) {
-        return c_2.c(emitter -> loadIntentionQuotes(intentionId, emitter))
-                .k(l4.a_2.b())
-                .d(a_2.a());
+    public static Observable<List<Quote>> loadPopularTextsForIntention(String intentionId) {
+        return Observable.<List<Quote>>create(emitter -> loadIntentionQuotes(intentionId, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static c_2 loadRemoteConfiguration(Context context) {
-        return c_2.c(emitter -> loadRemoteConfigData(context, emitter))
-                .k(l4.a_2.b())
-                .d(a_2.a());
+    public static Observable<Boolean> loadRemoteConfiguration(Context context) {
+        return Observable.<Boolean>create(emitter -> loadRemoteConfigData(context, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static void loadSurveyResult(BotSequence answer, BotSequence item, d_2 emitter) throws IOException {
+    private static void loadSurveyResult(BotSequence answer, BotSequence item, ObservableEmitter emitter) throws IOException {
         String chosenAnswer = answer.getId();
         Integer percentAnswer = getVotePercent("survey-", item, chosenAnswer, "");
         // Read totalVotes right after the first getVotePercent call. Each later call overwrites
@@ -387,7 +387,7 @@ public class DataManager {
         }
     }
 
-    private static void loadImageCard(BotSequence.Step fragmentStep, d_2 emitter) throws IOException {
+    private static void loadImageCard(BotSequence.Step fragmentStep, ObservableEmitter emitter) throws IOException {
         String prototypeId = fragmentStep.getParameters().getPrototypeId();
         ChatMessage.BotMessage botMessage = new ChatMessage.BotMessage();
 
@@ -418,7 +418,7 @@ public class DataManager {
         emitter.onComplete();
     }
 
-    private static void loadLinkedFragment2(BotSequence.LinksToFragment linksToFragment, String messageId, BotSequence thisFragment, d_2 emitter) {
+    private static void loadLinkedFragment2(BotSequence.LinksToFragment linksToFragment, String messageId, BotSequence thisFragment, ObservableEmitter emitter) {
         try {
             FragmentRequest fragmentRequest;
             // Tags take priority over the fragment path when both are present.
@@ -450,7 +450,7 @@ public class DataManager {
         emitter.onComplete();
     }
 
-    private static void loadPopularTextsForImage(String imageId, d_2 emitter) {
+    private static void loadPopularTextsForImage(String imageId, ObservableEmitter emitter) {
         try {
             List<Quote> quotes = new ArrayList<>();
 
@@ -501,14 +501,14 @@ public class DataManager {
         emitter.onComplete();
     }
 
-    public static c_2 vote(BotSequence question, BotSequence answer) {
-        return c_2.c(emitter -> submitVote(answer, question, emitter))
-                .k(l4.a_2.b())
-                .d(a_2.a());
+    public static Observable<Boolean> vote(BotSequence question, BotSequence answer) {
+        return Observable.<Boolean>create(emitter -> submitVote(answer, question, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
-    private static void loadIntentionQuotes(String intentionId, d_2 emitter) {
+    private static void loadIntentionQuotes(String intentionId, ObservableEmitter emitter) {
         try {
             List<Quote> quotes = new ArrayList<>();
             List<Quote> allQuotes = AssetsManager.getQuotes(intentionId);
@@ -536,7 +536,7 @@ public class DataManager {
         emitter.onComplete();
     }
 
-    private static void loadRemoteConfigData(Context context, d_2 emitter) {
+    private static void loadRemoteConfigData(Context context, ObservableEmitter emitter) {
         try {
             // The inner try blocks are separate, so a remote config failure still lets the
             // country, ad placement and promotion requests run.
@@ -564,9 +564,9 @@ public class DataManager {
                         PrefManager.instance().saveFirstScreens(firstIntroScreens);
                         //preload first images
                         if(firstIntroScreens.isEmpty() == false) {
-                            Utils.requestCacheImage(context, firstIntroScreens.get(0).getBackground()).a(new FileLoadResultObserver());
+                            Utils.requestCacheImage(context, firstIntroScreens.get(0).getBackground()).subscribe(new FileLoadResultObserver());
 
-                            Utils.requestCacheImage(context, firstIntroScreens.get(0).getGifIntro()).a(new FileLoadResultLogger());
+                            Utils.requestCacheImage(context, firstIntroScreens.get(0).getGifIntro()).subscribe(new FileLoadResultLogger());
                         }
                     }
                 }
@@ -623,14 +623,14 @@ public class DataManager {
         emitter.onComplete();
     }
 
-    public static c_2 postUserProperty(UserProperty userProperty) {
-        return c_2.c(emitter -> sendUserProperty(userProperty, emitter))
-                .k(l4.a_2.b())
-                .d(a_2.a());
+    public static Observable<Boolean> postUserProperty(UserProperty userProperty) {
+        return Observable.<Boolean>create(emitter -> sendUserProperty(userProperty, emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
-    private static void sendUserProperty(UserProperty userProperty, d_2 emitter) {
+    private static void sendUserProperty(UserProperty userProperty, ObservableEmitter emitter) {
         try {
             AnalyticsHelper.sendEvent(userProperty.propertyName, userProperty.propertyValue);
             AnalyticsHelper.setOneTimeProperty(userProperty);
@@ -641,9 +641,9 @@ public class DataManager {
             // select_content.
             params.putString("item_id", userProperty.propertyValue);
             params.putString("content_type", userProperty.propertyName);
-            QuoteGeneratorApplication.getFirebaseAnalytics().a("select_content", params);
-            QuoteGeneratorApplication.getFirebaseAnalytics().a("Set" + userProperty.propertyName, new Bundle());
-            QuoteGeneratorApplication.getFirebaseAnalytics().b(userProperty.propertyName, userProperty.propertyValue);
+            QuoteGeneratorApplication.getFirebaseAnalytics().logEvent("select_content", params);
+            QuoteGeneratorApplication.getFirebaseAnalytics().logEvent("Set" + userProperty.propertyName, new Bundle());
+            QuoteGeneratorApplication.getFirebaseAnalytics().setUserProperty(userProperty.propertyName, userProperty.propertyValue);
         } catch (Exception e) {
             emitter.onNext(false);
         }
@@ -651,7 +651,7 @@ public class DataManager {
         emitter.onComplete();
     }
 
-    private static void loadBonusContent(d_2 emitter) {
+    private static void loadBonusContent(ObservableEmitter emitter) {
         try {
             List<MoodMenuItem> items = new ArrayList<>();
             List<Intention> allBonusIntentions = AssetsManager.getBonusIntentions();
@@ -673,7 +673,7 @@ public class DataManager {
         emitter.onComplete();
     }
 
-    private static void fetchPopularQuotes(String intentionId, d_2 emitter) {
+    private static void fetchPopularQuotes(String intentionId, ObservableEmitter emitter) {
         try {
             List<Quote> quotes = null;
             // Popular texts are requested only while they have not been shown for this intention.
@@ -710,7 +710,7 @@ public class DataManager {
         emitter.onComplete();
     }
 
-    private static void loadStickersMenuItems(d_2 emitter) {
+    private static void loadStickersMenuItems(ObservableEmitter emitter) {
         List<MoodMenuItem> stickers = new ArrayList<>();
         List<MoodMenuItem> stickers2 = new ArrayList<>();
         ThemeResponse themeResponse = AssetsManager.getThemesBefore();

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.test.quotegenerator.chatbot.ChatMessage;
+import com.test.quotegenerator.chatbot.model.ChatMessage;
 import com.test.quotegenerator.io.model.GifImageModel;
 
 import java.util.ArrayList;

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import com.test.quotegenerator.QuoteGeneratorApplication;
 import com.test.quotegenerator.io.model.NotificationsModel;
 import com.test.quotegenerator.io.model.RemoteConfig;
 
@@ -32,10 +31,14 @@ public class PrefManager {
         prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    public static synchronized PrefManager instance() {
-        if (instance == null) {
-            instance = new PrefManager(QuoteGeneratorApplication.getInstance());
-        }
+    /**
+     * Run by the Application before anything reads the settings.
+     */
+    public static void init(Context context) {
+        instance = new PrefManager(context);
+    }
+
+    public static PrefManager instance() {
         return instance;
     }
 

@@ -153,17 +153,17 @@ public class BotActivity extends BaseActivity {
     public void pickImage() {
         PickHelper.with(this)
                 .pickImage(PrefManager.instance().getUserAnswer("ppFavouriteEmojiThemeI"), getString(R.string.title_pick_favorite))
-                .observe(data -> onImageChosen((String) data));
+                .subscribe(data -> onImageChosen((String) data));
     }
 
     public void pickIntention() {
         PickHelper.with(this).pickIntention("47B7E9")
-                .observe(data -> onIntentionChosen((Intention) data));
+                .subscribe(data -> onIntentionChosen((Intention) data));
     }
 
     public void pickTheme() {
         PickHelper.with(this).pickTheme()
-                .observe(data -> onThemeChosen((ThemeResponse.Theme) data));
+                .subscribe(data -> onThemeChosen((ThemeResponse.Theme) data));
     }
 
     /**

@@ -29,7 +29,7 @@ public class FeedbackActivity extends BaseActivity {
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setOnMenuItemClickListener(this::onMenuItemSelected);
     }
 

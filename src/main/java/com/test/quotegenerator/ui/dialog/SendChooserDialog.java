@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
-import b4.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.R;
@@ -85,7 +85,7 @@ public class SendChooserDialog extends BaseDialog {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.dialog_send_chooser, null);
 
-        DialogSendChooserBinding binding = (DialogSendChooserBinding) DataBindingUtil.a(contentView);
+        DialogSendChooserBinding binding = (DialogSendChooserBinding) DataBindingUtil.bind(contentView);
         // The view is built only to fill the container. The instance is not kept.
         new SendItemsView(binding.container);
 
@@ -124,7 +124,7 @@ public class SendChooserDialog extends BaseDialog {
                 if (!item.equals(getString(R.string.share_dialog_messenger)) || Utils.isPackageInstalled(getActivity(), "com.facebook.orca"))
                 if (!item.equals(getString(R.string.share_dialog_facebook)) || Utils.isPackageInstalled(getActivity(), "com.facebook.katana")) {
                     View card = inflater.inflate(R.layout.item_side_menu_promotion, null);
-                    ItemSideMenuPromotionBinding binding = (ItemSideMenuPromotionBinding) DataBindingUtil.a(card);
+                    ItemSideMenuPromotionBinding binding = (ItemSideMenuPromotionBinding) DataBindingUtil.bind(card);
 
                     binding.promotionIcon.setImageResource(resources.getResourceId(i, -1));
                     binding.promotionTitle.setText(item);
@@ -138,7 +138,7 @@ public class SendChooserDialog extends BaseDialog {
             // only card that uses the divider layout.
             if (quote == null) {
                 View card = inflater.inflate(R.layout.item_side_menu_promotion_with_divider, null);
-                ItemSideMenuPromotionWithDividerBinding binding = (ItemSideMenuPromotionWithDividerBinding) DataBindingUtil.a(card);
+                ItemSideMenuPromotionWithDividerBinding binding = (ItemSideMenuPromotionWithDividerBinding) DataBindingUtil.bind(card);
                 binding.promotionTitle.setText(getString(R.string.action_save_image));
                 binding.container.setOnClickListener(view -> saveImage(context, view));
 
@@ -285,10 +285,10 @@ public class SendChooserDialog extends BaseDialog {
             if (item.equals(getString(R.string.share_dialog_wallpaper))) {
                 AnalyticsHelper.sendEvent("UseAsWallpaper", Utils.getFilenameFromUri(imageUri));
                 new AlertDialog.Builder(getActivity())
-                        .e(R.string.set_as_wallpaper_question)
+                        .setMessage(R.string.set_as_wallpaper_question)
                         .setPositiveButton(R.string.yes, this::setWallpaper)
                         .setNegativeButton(R.string.cancel, this::skipWallpaper)
-                        .j();
+                        .show();
                 // Returning here keeps the chooser open while the confirmation is shown. Both of
                 // its buttons dismiss the chooser themselves.
                 return;
@@ -324,7 +324,7 @@ public class SendChooserDialog extends BaseDialog {
 
         private void setWallpaper(DialogInterface dialog, int which) {
             // The chooser closes once the request completes, whatever Boolean it reports.
-            UtilsShare.requestSetImageAsWallpaper(getActivity(), imageUri).g(new c_2<Boolean>() {
+            UtilsShare.requestSetImageAsWallpaper(getActivity(), imageUri).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean isCompleted) {
                     dismiss();

@@ -31,10 +31,10 @@ class PickImageContractActivity : BaseActivity() {
         val pickAction =
             PickHelper.with(this).pickImage(item.imagePath, getString(R.string.choose_picture))
 
-        pickAction.g { imagePath: String ->
+        pickAction.subscribe { imagePath: String ->
             val prepareAction =
                 PostCardRenderer.requestPrepareSharingImage(this, imagePath, null, false)
-            prepareAction.g { _: Boolean ->
+            prepareAction.subscribe { _: Boolean ->
                 // Return the prepared sharing image to the caller with read access granted
                 val shareFileUri: Uri? = PostCardRenderer.getShareFileUri()
                 val resultIntent = Intent()
@@ -67,7 +67,7 @@ class PickImageContractActivity : BaseActivity() {
         vm.isDataLoading.set(true)
 
         val promise = DataManager.requestPickCategoryItems()
-        promise.g { menuItems: List<MoodMenuItem>? ->
+        promise.subscribe { menuItems: List<MoodMenuItem>? ->
             vm.isDataLoading.set(false)
 
             // A null list clears the loading flag but leaves the recycler without an adapter.

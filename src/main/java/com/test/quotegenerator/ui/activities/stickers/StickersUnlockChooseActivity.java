@@ -272,7 +272,7 @@ public class StickersUnlockChooseActivity extends BaseActivity {
 
             PickHelper.with(this)
                     .pickImage(photos, getString(R.string.witch_most_popular))
-                    .onResult(result -> checkGuess(realUrl, (String) result));
+                    .subscribe(result -> checkGuess(realUrl, (String) result));
         } else {
             Toast.makeText(this, R.string.no_data_yet, Toast.LENGTH_LONG).show();
             PrefManager.instance().blockIntention(selectedItem.getId());
@@ -283,25 +283,25 @@ public class StickersUnlockChooseActivity extends BaseActivity {
     private void pickAnimalImage() {
         PickHelper.with(this)
                 .pickImage("themes/profileAnimals", getString(R.string.pick_animal_title))
-                .onResult(result -> saveUserAnimal((String) result));
+                .subscribe(result -> saveUserAnimal((String) result));
     }
 
     private void pickDescription() {
         PickHelper.with(this)
                 .pickText("D1A4ED")
-                .onResult(result -> saveUserDescription((PickHelper.TextResult) result));
+                .subscribe(result -> saveUserDescription((PickHelper.TextResult) result));
     }
 
     private void pickFlowerImage() {
         PickHelper.with(this)
                 .pickImage("themes/profileFlowers", getString(R.string.pick_flower_title))
-                .onResult(result -> saveUserFlower((String) result));
+                .subscribe(result -> saveUserFlower((String) result));
     }
 
     private void pickLandscapeImage() {
         PickHelper.with(this)
                 .pickImage("themes/profileLandscapes", getString(R.string.pick_landscape_title))
-                .onResult(result -> saveUserLandscape((String) result));
+                .subscribe(result -> saveUserLandscape((String) result));
     }
 
     private void showGuessResult(boolean intentionUnlocked) {

@@ -2,7 +2,7 @@ package com.test.quotegenerator.ui.adapters.users;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.test.quotegenerator.io.model.UserProfile;
 import com.test.quotegenerator.ui.fragments.UserPageFragment;
@@ -14,7 +14,7 @@ import java.util.List;
  * One UserPageFragment is built per profile up front, so page positions match profile positions
  * one to one.
  */
-public class ChooseUserPagerAdapter extends q_2 {
+public class ChooseUserPagerAdapter extends FragmentPagerAdapter {
 
     private List<UserProfile> profiles;
     private List<Fragment> fragments = new ArrayList<>();

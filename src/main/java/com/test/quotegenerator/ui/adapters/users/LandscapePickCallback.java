@@ -1,6 +1,6 @@
 package com.test.quotegenerator.ui.adapters.users;
 
-import b4.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.test.quotegenerator.ghostanalytics.AnalyticsHelper;
 import com.test.quotegenerator.io.localstorage.PrefManager;
@@ -10,7 +10,7 @@ import com.test.quotegenerator.utils.Utils;
  * Stores the chosen landscape file and logs only its file name. It then rebinds the adapter so the
  * landscape button hides.
  */
-class LandscapePickCallback implements c_2 {
+class LandscapePickCallback implements Consumer {
 
     final StickerPalsAdapter adapter;
 

@@ -96,28 +96,28 @@ public class StickerPalsAdapter extends RecyclerView.Adapter<StickerPalsAdapter.
         // that cast.
         PickHelper.with(context)
                 .pickText("D1A4ED")
-                .g(result -> saveDescription((PickHelper.TextResult) result));
+                .subscribe(result -> saveDescription((PickHelper.TextResult) result));
     }
 
     private void pickAnimal(Context context, View v) {
 
         PickHelper.with(context)
                 .pickImage("themes/profileAnimals", context.getString(R.string.pick_animal_title))
-                .g(new AnimalPickCallback(this));
+                .subscribe(new AnimalPickCallback(this));
     }
 
     private void pickFlower(Context context, View v) {
 
         PickHelper.with(context)
                 .pickImage("themes/profileFlowers", context.getString(R.string.pick_flower_title))
-                .g(new FlowerPickCallback(this));
+                .subscribe(new FlowerPickCallback(this));
     }
 
     private void pickLandscape(Context context, View v) {
 
         PickHelper.with(context)
                 .pickImage("themes/profileLandscapes", context.getString(R.string.pick_landscape_title))
-                .g(new LandscapePickCallback(this));
+                .subscribe(new LandscapePickCallback(this));
     }
 
     private static void openQuizList(Context context, View v) {

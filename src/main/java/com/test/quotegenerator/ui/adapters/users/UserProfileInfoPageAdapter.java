@@ -2,7 +2,7 @@ package com.test.quotegenerator.ui.adapters.users;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.test.quotegenerator.io.model.UserProfile;
 import com.test.quotegenerator.ui.fragments.ProfileInfoFragment;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class UserProfileInfoPageAdapter extends q_2 {
+public class UserProfileInfoPageAdapter extends FragmentPagerAdapter {
 
     private List<UserProfile> profiles;
     private List<Fragment> fragments = new ArrayList<>();

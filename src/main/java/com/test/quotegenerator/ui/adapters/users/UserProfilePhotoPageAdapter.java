@@ -2,7 +2,7 @@ package com.test.quotegenerator.ui.adapters.users;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.test.quotegenerator.io.model.UserProfile;
 import com.test.quotegenerator.ui.fragments.ProfilePhotoFragment;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * One ProfilePhotoFragment is built per profile up front, in the list's own order with no shuffle.
  */
-public class UserProfilePhotoPageAdapter extends q_2 {
+public class UserProfilePhotoPageAdapter extends FragmentPagerAdapter {
 
     private List<UserProfile> profiles;
     private List<Fragment> fragments = new ArrayList<>();

@@ -1,0 +1,7 @@
+package com.test.quotegenerator.chatbot.model;
+
+/**
+ * One blacklisted event; only fetched, no field of it is read.
+ */
+public class FilterEvent {
+}

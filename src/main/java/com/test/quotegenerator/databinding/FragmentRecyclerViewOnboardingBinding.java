@@ -1,0 +1,57 @@
+package com.test.quotegenerator.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.test.quotegenerator.R;
+import com.test.quotegenerator.ui.viewmodels.RecyclerViewModel;
+
+public abstract class FragmentRecyclerViewOnboardingBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnRetry;
+
+  @NonNull
+  public final Button btnOnboarding;
+
+  @NonNull
+  public final RecyclerView recyclerMenuItems;
+
+  @Bindable
+  protected RecyclerViewModel mViewModel;
+
+  protected FragmentRecyclerViewOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnRetry, Button btnOnboarding, RecyclerView recyclerMenuItems) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnRetry = btnRetry;
+    this.btnOnboarding = btnOnboarding;
+    this.recyclerMenuItems = recyclerMenuItems;
+  }
+
+  public abstract void setViewModel(@Nullable RecyclerViewModel viewModel);
+
+  @Nullable
+  public RecyclerViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentRecyclerViewOnboardingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    DataBindingUtil.getDefaultComponent();
+    return ViewDataBinding.<FragmentRecyclerViewOnboardingBinding>inflateInternal(inflater, R.layout.fragment_recycler_view_onboarding, root, attachToRoot, null);
+  }
+
+  public static FragmentRecyclerViewOnboardingBinding bind(@NonNull View view) {
+    DataBindingUtil.getDefaultComponent();
+    return (FragmentRecyclerViewOnboardingBinding)bind(null, view, R.layout.fragment_recycler_view_onboarding);
+  }
+}

@@ -1,0 +1,4 @@
+package com.test.quotegenerator.io.service;
+
+public interface SearchService {
+}

@@ -1,0 +1,12 @@
+package com.test.quotegenerator.ui.activities;
+
+import android.os.Bundle;
+
+public class TrendingMessagesActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        showTitleScreen();
+    }
+}

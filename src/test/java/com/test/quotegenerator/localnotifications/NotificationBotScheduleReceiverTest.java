@@ -1,0 +1,73 @@
+package com.test.quotegenerator.localnotifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.List;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationBotScheduleReceiverTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private ShadowAlarmManager alarms() {
+        return shadowOf((AlarmManager) app.getSystemService(AlarmManager.class));
+    }
+
+    @Test
+    public void scheduleLocalNotificationKeepsOneAlarmForTheLatestDelay() {
+        NotificationBotScheduleReceiver.Companion.scheduleLocalNotification(app, 60_000);
+        long before = System.currentTimeMillis();
+        NotificationBotScheduleReceiver.Companion.scheduleLocalNotification(app, 3_600_000);
+
+        assertEquals(1, alarms().getScheduledAlarms().size());
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms().getNextScheduledAlarm();
+        assertTrue(Math.abs(alarm.getTriggerAtMs() - before - 3_600_000) < 5_000);
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(NotificationBotScheduleReceiver.class.getName(), fired.getComponent().getClassName());
+    }
+
+    @Test
+    public void receiverShowsQueuedNotificationRemovesItAndSchedulesTheNext() {
+        List<NotificationModel> queue = new Gson().fromJson("["
+                + "{'fragmentId':'f1','notificationDelay':{'quantity':'1','unit':'minute'},"
+                + "'notificationTitle':{'en':'Hello','fr':'Bonjour'},'notificationText':{'en':'Come back','fr':'Reviens'}},"
+                + "{'fragmentId':'f2','notificationDelay':{'quantity':'2','unit':'hour'},"
+                + "'notificationTitle':{'en':'Second'},'notificationText':{'en':'Again'}}]",
+                new TypeToken<List<NotificationModel>>() {}.getType());
+        NotificationsDatabase db = new NotificationsDatabase(app);
+        db.insertNotifications(queue);
+
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.FRENCH);
+        long before = System.currentTimeMillis();
+        try {
+            new NotificationBotScheduleReceiver().onReceive(app, new Intent("android.media.action.DISPLAY_NOTIFICATION"));
+        } finally {
+            Locale.setDefault(locale);
+        }
+
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getNotification(101);
+        assertEquals("Bonjour", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Reviens", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("f2", db.getNextNotification().getFragmentId());
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms().getNextScheduledAlarm();
+        assertTrue(Math.abs(alarm.getTriggerAtMs() - before - 2 * 3_600_000) < 5_000);
+    }
+}

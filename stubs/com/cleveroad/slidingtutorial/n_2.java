@@ -1,0 +1,12 @@
+// Small stand-in for the tutorial pager library com.cleveroad.slidingtutorial (not served), written from
+// KeyboardOnboardingFragment's calls under the names it calls; draws one indicator element into its rect; the paint
+// carries the element's colour.
+package com.cleveroad.slidingtutorial;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+public interface n_2 {
+    void a(Canvas canvas, RectF rect, Paint paint, boolean isActive);
+}
