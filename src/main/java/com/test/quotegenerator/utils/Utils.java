@@ -10,6 +10,7 @@ import android.net.Uri;
 import com.bumptech.glide.Glide;
 
 import com.test.quotegenerator.AppConfiguration;
+import com.test.quotegenerator.QuoteGeneratorApplication;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.chatbot.model.BotSequence;
 import com.test.quotegenerator.ui.activities.ActivateKeyboardActivity;
@@ -35,14 +36,14 @@ public class Utils {
     }
 
     /**
-     * The label in the device language (French, Spanish, else English); English when that one is
-     * missing. Null for no label.
+     * The label in the app's language (LocaleManager); English when that one is missing. Null for
+     * no label.
      */
     public static String getLocalizedLabel(BotSequence.Label label) {
         if (label == null)
             return null;
-        String language = Locale.getDefault().getLanguage();
-        String text = language.equals("fr") ? label.getFr() : language.equals("es") ? label.getEs() : label.getEn();
+        int language = LocaleManager.getSelectedLanguage(QuoteGeneratorApplication.getInstance());
+        String text = language == 1 ? label.getFr() : language == 2 ? label.getEs() : label.getEn();
         return text != null ? text : label.getEn();
     }
 

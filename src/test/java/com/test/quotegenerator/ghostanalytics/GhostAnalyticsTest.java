@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
@@ -43,7 +43,7 @@ public class GhostAnalyticsTest {
     }
 
     private List<EventModel> queued() {
-        return new EventsDatabase(ApplicationProvider.getApplicationContext()).getEvents();
+        return new EventsDatabase(RuntimeEnvironment.getApplication()).getEvents();
     }
 
     @Test

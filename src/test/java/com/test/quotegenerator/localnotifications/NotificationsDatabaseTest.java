@@ -3,7 +3,7 @@ package com.test.quotegenerator.localnotifications;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.test.quotegenerator.io.model.RemoteConfig;
@@ -28,7 +28,7 @@ public class NotificationsDatabaseTest {
     @Test
     public void queuedNotificationsComeBackInOrderWithDelaysInMillis() {
         List<NotificationModel> items = new Gson().fromJson(CONFIG, RemoteConfig.class).getExtraNotifications();
-        NotificationsDatabase db = new NotificationsDatabase(ApplicationProvider.getApplicationContext());
+        NotificationsDatabase db = new NotificationsDatabase(RuntimeEnvironment.getApplication());
         db.insertNotifications(items);
 
         long[] expected = {2 * 3600_000L, 7 * 24 * 3600_000L, 180_000L, 24 * 3600_000L, 5_000L};

@@ -271,7 +271,7 @@ public class DataManager {
             // Each id is put into a fixed URL template in place of %s. When the request fails,
             // nothing is emitted and only onComplete follows.
             for (String id : giffsByPathResponse.getAll()) {
-                gifs.add(String.format("https://media.giphy.com/media/%s/200.gif", id));
+                gifs.add(String.format(AppConfiguration.resolveUrl("https://media.giphy.com/media/%s/200.gif"), id));
             }
 
             emitter.onNext(gifs);
@@ -287,7 +287,7 @@ public class DataManager {
 
             GifIdsResponse giffsByPathResponse = ApiClient.getInstance().configService.getTrendingGifIds().execute().body();
             for (String id : giffsByPathResponse.getAll()) {
-                gifs.add(String.format("https://media.giphy.com/media/%s/200.gif", id));
+                gifs.add(String.format(AppConfiguration.resolveUrl("https://media.giphy.com/media/%s/200.gif"), id));
             }
 
             emitter.onNext(gifs);

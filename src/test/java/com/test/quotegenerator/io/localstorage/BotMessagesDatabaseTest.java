@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.test.quotegenerator.chatbot.model.ChatMessage;
 import com.test.quotegenerator.io.model.GifImageModel;
@@ -21,7 +21,7 @@ public class BotMessagesDatabaseTest {
 
     @Test
     public void historyKeepsEachTypeAndAtMostHundredRows() {
-        BotMessagesDatabase db = new BotMessagesDatabase(ApplicationProvider.getApplicationContext());
+        BotMessagesDatabase db = new BotMessagesDatabase(RuntimeEnvironment.getApplication());
         db.addMessage(new ChatMessage("hello", true));
         ChatMessage.BotMessage card = new ChatMessage.BotMessage();
         card.setTextId("t1");
@@ -48,6 +48,9 @@ public class BotMessagesDatabaseTest {
 
         for (int i = 0; i < 120; i++)
             db.addMessage(new ChatMessage("m" + i, false));
-        assertEquals(100, db.getHistoryMessages().size());
+        // The limit counts stored rows, so the typeless row takes one of the 100 places.
+        history = db.getHistoryMessages();
+        assertEquals(99, history.size());
+        assertEquals("m95", history.get(98).getMessage());
     }
 }

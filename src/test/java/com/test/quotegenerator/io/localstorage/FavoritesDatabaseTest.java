@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.test.quotegenerator.io.model.texts.Quote;
 
@@ -34,7 +34,7 @@ public class FavoritesDatabaseTest {
 
     @Test
     public void ranksByCountThenRecencyAndRemoves() throws Exception {
-        FavoritesDatabase db = new FavoritesDatabase(ApplicationProvider.getApplicationContext());
+        FavoritesDatabase db = new FavoritesDatabase(RuntimeEnvironment.getApplication());
         db.addImageToFavorite("a");
         tick();
         db.addImageToFavorite("b");

@@ -9,15 +9,19 @@ import com.google.gson.Gson;
 import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.io.localstorage.PrefManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
+
+    @After
+    public void tearDown() {
+        AppConfiguration.setRemoteConfig(null);
+    }
 
     private static RemoteConfig parse(String json) {
         return new Gson().fromJson(json, RemoteConfig.class);
@@ -48,22 +52,5 @@ public class RemoteConfigTest {
         assertFalse(parse("{}").isShowEUConsent());
         assertNull(other.getDefaultTabNumber());
         assertNull(other.getPaymentDialogInfo());
-    }
-
-    @Test
-    public void notificationMessagesPerLanguage() {
-        NotificationsModel model = new Gson().fromJson(
-                "{\"en-EN\":[\"Hi\"],\"fr-FR\":[\"Salut\",\"Coucou\"],\"es-ES\":[\"Hola\"]}", NotificationsModel.class);
-        assertEquals(Arrays.asList("Hi"), model.getMessages(0));
-        assertEquals(Arrays.asList("Salut", "Coucou"), model.getMessages(1));
-        assertEquals(Arrays.asList("Hola"), model.getMessages(2));
-        assertNull(model.getMessages(3));
-
-        com.test.quotegenerator.io.model.texts.Quote quote = new com.test.quotegenerator.io.model.texts.Quote();
-        quote.setContent("Bonjour");
-        model.setMessages(Arrays.asList(quote), 1);
-        List<String> fr = model.getMessages(1);
-        assertEquals(Arrays.asList("Bonjour"), fr);
-        assertEquals(Arrays.asList("Hi"), model.getMessages(0));
     }
 }

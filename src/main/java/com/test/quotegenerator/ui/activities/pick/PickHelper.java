@@ -74,8 +74,8 @@ public class PickHelper {
     }
 
     /**
-     * Offers the intentions of the sticker menu. The argument is the id of the bot question's
-     * own intention; the choice is among all menu intentions.
+     * Offers the intentions of the sticker menu. The asking question's intention id does not
+     * narrow the list: every menu intention is offered.
      */
     public Observable<Intention> pickIntention(String intentionId) {
         PublishSubject<Intention> result = PublishSubject.create();
@@ -150,7 +150,7 @@ public class PickHelper {
     }
 
     /**
-     * One row per picture, loaded from the image server.
+     * One row per picture: a bundled one by its URI, a server one by its path on the image server.
      */
     private static class ImagesAdapter extends ArrayAdapter<String> {
         private static final int IMAGE_HEIGHT_DP = 160;
@@ -165,7 +165,8 @@ public class PickHelper {
             imageView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     (int) (IMAGE_HEIGHT_DP * getContext().getResources().getDisplayMetrics().density)));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            Glide.with(getContext()).load(Utils.getImagePrefix() + getItem(position)).into(imageView);
+            String image = getItem(position);
+            Glide.with(getContext()).load(image.contains("://") ? image : Utils.getImagePrefix() + image).into(imageView);
             return imageView;
         }
     }

@@ -1,0 +1,30 @@
+package com.test.quotegenerator.io.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.google.gson.Gson;
+import com.test.quotegenerator.io.model.texts.Quote;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+public class NotificationsModelTest {
+
+    @Test
+    public void notificationMessagesPerLanguage() {
+        NotificationsModel model = new Gson().fromJson(
+                "{\"en-EN\":[\"Hi\"],\"fr-FR\":[\"Salut\",\"Coucou\"],\"es-ES\":[\"Hola\"]}", NotificationsModel.class);
+        assertEquals(Arrays.asList("Hi"), model.getMessages(0));
+        assertEquals(Arrays.asList("Salut", "Coucou"), model.getMessages(1));
+        assertEquals(Arrays.asList("Hola"), model.getMessages(2));
+        assertNull(model.getMessages(3));
+
+        Quote quote = new Quote();
+        quote.setContent("Bonjour");
+        model.setMessages(Arrays.asList(quote), 1);
+        assertEquals(Arrays.asList("Bonjour"), model.getMessages(1));
+        assertEquals(Arrays.asList("Hi"), model.getMessages(0));
+    }
+}

@@ -1,0 +1,172 @@
+package com.test.quotegenerator.keyboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.os.Looper;
+import android.text.InputType;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.test.quotegenerator.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+@RunWith(RobolectricTestRunner.class)
+public class KeyboardInputMethodServiceTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private KeyboardInputMethodService service;
+    private View root;
+
+    @Before
+    public void setUp() {
+        // variations 3 and up hide the switcher
+        context.getSharedPreferences("QuoteGeneratorPrefs", 0).edit().putInt("VariationId", 1).commit();
+        service = Robolectric.setupService(KeyboardInputMethodService.class);
+        root = service.onCreateInputView();
+    }
+
+    /** Binds the editor to the service as the system does: startInput, then onStartInputView. */
+    private void start(InputConnection ic, EditorInfo info) {
+        info.packageName = "com.example.chat";
+        ReflectionHelpers.callInstanceMethod(service, "doStartInput", ClassParameter.from(InputConnection.class, ic),
+                ClassParameter.from(EditorInfo.class, info), ClassParameter.from(boolean.class, false));
+        service.onStartInputView(info, false);
+    }
+
+    private EditText start(EditText editText) {
+        EditorInfo info = new EditorInfo();
+        start(editText.onCreateInputConnection(info), info);
+        return editText;
+    }
+
+    private EditText editor(String text) {
+        EditText editText = new EditText(context);
+        editText.setText(text);
+        editText.setSelection(text.length());
+        return editText;
+    }
+
+    /** The one-character key labels of the shown layout, in order. */
+    private String keys() {
+        StringBuilder labels = new StringBuilder();
+        for (Keyboard.Key key : ((KeyboardView) root.findViewById(R.id.keyboard)).getKeyboard().getKeys()) {
+            if (key.label != null && key.label.length() == 1) labels.append(key.label);
+        }
+        return labels.toString();
+    }
+
+    @Test
+    public void typingLettersCommitsThem() {
+        EditText editText = start(editor(""));
+        service.onKey('h', new int[]{'h'});
+        service.onKey('i', new int[]{'i'});
+        service.onKey(' ', new int[]{' '});
+        assertEquals("hi ", editText.getText().toString());
+    }
+
+    @Test
+    public void shiftNumericAndNextLayoutSwitchLayoutsAndWrap() {
+        start(editor(""));
+        assertTrue(keys().startsWith("qwertyuiop"));
+        service.onKey(Keyboard.KEYCODE_SHIFT, null);
+        assertTrue(keys().startsWith("QWERTYUIOP"));
+        service.onKey(Keyboard.KEYCODE_SHIFT, null);
+        assertTrue(keys().startsWith("qwertyuiop"));
+
+        service.onKey(-3, null);
+        assertTrue(keys().startsWith("azertyuiop"));
+        service.onKey(-3, null);
+        assertTrue(keys().contains("ñ"));
+        service.onKey(Keyboard.KEYCODE_SHIFT, null);
+        assertTrue(keys().contains("Ñ"));
+        service.onKey(Keyboard.KEYCODE_SHIFT, null);
+        service.onKey(-3, null);
+        assertTrue(keys().startsWith("qwertyuiopasdfghjklz"));
+
+        service.onKey(Keyboard.KEYCODE_MODE_CHANGE, null);
+        assertTrue(keys().startsWith("1234567890"));
+        service.onKey(Keyboard.KEYCODE_SHIFT, null);
+        assertTrue(keys().startsWith("1234567890"));
+        service.onKey(Keyboard.KEYCODE_MODE_CHANGE, null);
+        assertTrue(keys().startsWith("qwertyuiop"));
+    }
+
+    @Test
+    public void deleteRemovesOneCharacterOrTheSelection() {
+        EditText editText = start(editor("abc"));
+        service.onKey(Keyboard.KEYCODE_DELETE, null);
+        assertEquals("ab", editText.getText().toString());
+        editText.setText("hello");
+        editText.setSelection(1, 4);
+        service.onKey(Keyboard.KEYCODE_DELETE, null);
+        assertEquals("ho", editText.getText().toString());
+    }
+
+    @Test
+    public void enterFollowsTheEditorActionOrAddsALine() {
+        EditText send = editor("hi");
+        send.setInputType(InputType.TYPE_CLASS_TEXT);
+        send.setImeOptions(EditorInfo.IME_ACTION_SEND);
+        int[] action = {0};
+        send.setOnEditorActionListener((v, actionId, event) -> {
+            action[0] = actionId;
+            return true;
+        });
+        start(send);
+        service.onKey('\n', null);
+        assertEquals(EditorInfo.IME_ACTION_SEND, action[0]);
+        assertEquals("hi", send.getText().toString());
+
+        EditText note = editor("hi");
+        note.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        start(note);
+        service.onKey('\n', null);
+        assertEquals("hi\n", note.getText().toString());
+    }
+
+    @Test
+    public void switcherTogglesKeysAndStickerPanel() {
+        start(editor(""));
+        View keyboard = root.findViewById(R.id.keyboard);
+        View panel = root.findViewById(R.id.contentContainer);
+        TextView switcher = root.findViewById(R.id.keyboardButton);
+        assertEquals(View.VISIBLE, switcher.getVisibility());
+        // an input session opens on the sticker panel
+        assertEquals(View.GONE, keyboard.getVisibility());
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(context.getString(R.string.keyboard_switch_letters), switcher.getText().toString());
+
+        switcher.performClick();
+        assertEquals(View.VISIBLE, keyboard.getVisibility());
+        assertEquals(View.GONE, panel.getVisibility());
+        assertEquals(context.getString(R.string.keyboard_switch_stickers), switcher.getText().toString());
+
+        switcher.performClick();
+        assertEquals(View.GONE, keyboard.getVisibility());
+        assertEquals(View.VISIBLE, panel.getVisibility());
+    }
+
+    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
