@@ -17,10 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.List;
-import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationBotScheduleReceiverTest {
@@ -44,6 +44,7 @@ public class NotificationBotScheduleReceiverTest {
     }
 
     @Test
+    @Config(qualifiers = "fr")
     public void receiverShowsQueuedNotificationRemovesItAndSchedulesTheNext() {
         List<NotificationModel> queue = new Gson().fromJson("["
                 + "{'fragmentId':'f1','notificationDelay':{'quantity':'1','unit':'minute'},"
@@ -54,14 +55,8 @@ public class NotificationBotScheduleReceiverTest {
         NotificationsDatabase db = new NotificationsDatabase(app);
         db.insertNotifications(queue);
 
-        Locale locale = Locale.getDefault();
-        Locale.setDefault(Locale.FRENCH);
         long before = System.currentTimeMillis();
-        try {
-            new NotificationBotScheduleReceiver().onReceive(app, new Intent("android.media.action.DISPLAY_NOTIFICATION"));
-        } finally {
-            Locale.setDefault(locale);
-        }
+        new NotificationBotScheduleReceiver().onReceive(app, new Intent("android.media.action.DISPLAY_NOTIFICATION"));
 
         Notification shown = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getNotification(101);
         assertEquals("Bonjour", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());

@@ -480,7 +480,7 @@ public class DataManager {
                 weightAbles.addAll(allQuotes);
                 // Weighted picks without repeats, up to 10. With fewer than 10 popular texts, the
                 // result can hold up to 19 quotes.
-                for (int i = 0; i < Math.min(10, allQuotes.size()); i++) {
+                for (int i = 0, count = Math.min(10, allQuotes.size()); i < count; i++) {
                     int randomIndexBasedOnWeight = UtilsMessages.getRandomIndexBasedOnWeight(weightAbles);
                     quotes.add(allQuotes.get(randomIndexBasedOnWeight));
                     // Remove the same index from both lists so that weightAbles and allQuotes stay
@@ -522,7 +522,7 @@ public class DataManager {
 
             List<WeightAble> weightables = new ArrayList<>();
             weightables.addAll(allQuotes);
-            for (int i = 0; i < Math.min(10, allQuotes.size()); i++) {
+            for (int i = 0, count = Math.min(10, allQuotes.size()); i < count; i++) {
                 int randomIndexBasedOnWeight = UtilsMessages.getRandomIndexBasedOnWeight(weightables);
                 quotes.add(allQuotes.get(randomIndexBasedOnWeight));
                 weightables.remove(randomIndexBasedOnWeight);

@@ -163,7 +163,8 @@ public class DataManagerNetworkTest {
     }
 
     @Test
-    public void intentionTextsComeFromTheServerWhenNotBundled() throws Exception {
+    public void intentionTextsAreTheBundledOnesElseTheServers() throws Exception {
+        assertEquals(new HashSet<>(Arrays.asList("T1", "T2", "T3")), new HashSet<>(textIds(await(DataManager.loadPopularTextsForIntention("2E2986")))));
         assertEquals(Collections.singletonList("T11"), textIds(await(DataManager.loadPopularTextsForIntention("B0N051"))));
     }
 }

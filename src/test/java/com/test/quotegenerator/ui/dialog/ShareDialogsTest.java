@@ -54,7 +54,7 @@ import javax.imageio.ImageIO;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShareDialogsTest.ShadowWallpaper.class)
 public class ShareDialogsTest {
-    /** Robolectric's own WallpaperManager shadow cannot load at sdk 35; this one records the bitmap set. */
+    /** Robolectric's WallpaperManager shadow fails to load at sdk 35; this one keeps the bitmap set. */
     @Implements(WallpaperManager.class)
     public static class ShadowWallpaper {
         static Bitmap wallpaper;
@@ -107,76 +107,65 @@ public class ShareDialogsTest {
         return dialog == null ? null : dialog.requireView().findViewById(R.id.container);
     }
 
-    private List<String> titles(ViewGroup items) {
+    private static List<String> titles(ViewGroup items) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < items.getChildCount(); i++)
             titles.add(((TextView) items.getChildAt(i).findViewById(R.id.promotion_title)).getText().toString());
         return titles;
     }
 
-    private void tap(ViewGroup items, int title) {
-        items.getChildAt(titles(items).indexOf(activity.getString(title))).performClick();
+    private void chooseIn(String tag, String title) {
+        ViewGroup items = shown(tag);
+        items.getChildAt(titles(items).indexOf(title)).performClick();
     }
 
-    private List<String> strings(int... ids) {
-        List<String> result = new ArrayList<>();
-        for (int id : ids)
-            result.add(activity.getString(id));
-        return result;
+    private Intent started() throws InterruptedException {
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
     public void sendChooserListsOnlyTheTargetsThatApply() {
-        // A quote over 140 characters hides Twitter; a quote hides Snapchat and wallpaper; no test mode, no send to self.
+        // Over 140 characters hides Twitter; a quote hides Snapchat and wallpaper; not in test mode.
         SendChooserDialog.show(activity, image, quote(new String(new char[141]).replace('\0', 'a')), false);
-        assertEquals(strings(R.string.share_dialog_whatsapp, R.string.share_dialog_whatsapp_postcard, R.string.share_dialog_as_postcard,
-                R.string.share_dialog_separate, R.string.share_dialog_email, R.string.share_dialog_text_message, R.string.share_later),
-                titles(shown("SendChooserDialog")));
-
-        AppCompatActivity other = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SendChooserDialog.show(other, image, null, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup items = ((BaseDialog) other.getSupportFragmentManager().findFragmentByTag("SendChooserDialog")).requireView().findViewById(R.id.container);
-        assertEquals(strings(R.string.share_dialog_whatsapp, R.string.share_dialog_whatsapp_postcard, R.string.share_dialog_as_postcard,
-                R.string.share_dialog_email, R.string.share_dialog_snapchat, R.string.share_dialog_twitter, R.string.share_dialog_wallpaper,
-                R.string.share_later, R.string.action_save_image), titles(items));
+        assertEquals(Arrays.asList("WhatsApp", "WhatsApp postcard", "Send as postcard", "Send text and image", "Email",
+                "Text message", "Remind me later"), titles(shown("SendChooserDialog")));
+        ((BaseDialog) activity.getSupportFragmentManager().findFragmentByTag("SendChooserDialog")).dismiss();
+        SendChooserDialog.show(activity, image, null, false);
+        assertEquals(Arrays.asList("WhatsApp", "WhatsApp postcard", "Send as postcard", "Email", "Snapchat", "Twitter",
+                "Set as wallpaper", "Remind me later", "Save image"), titles(shown("SendChooserDialog")));
     }
 
     @Test
     public void sendChooserSharesThroughTheChosenApp() throws Exception {
         SendChooserDialog.show(activity, image, quote("Hello"), false);
-        tap(shown("SendChooserDialog"), R.string.share_dialog_whatsapp);
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        chooseIn("SendChooserDialog", "WhatsApp");
+        Intent intent = started();
         assertEquals("com.whatsapp", intent.getPackage());
         assertEquals("Hello", intent.getStringExtra(Intent.EXTRA_TEXT));
         assertNotNull(intent.getParcelableExtra(Intent.EXTRA_STREAM));
         assertNull(shown("SendChooserDialog"));
 
-        // The postcard carries the text in the image only.
         SendChooserDialog.show(activity, image, quote("Hello"), false);
-        tap(shown("SendChooserDialog"), R.string.share_dialog_whatsapp_postcard);
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertNull(shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
+        chooseIn("SendChooserDialog", "WhatsApp postcard");
+        assertNull(started().getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
     public void sendChooserSavesTheImage() {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         SendChooserDialog.show(activity, "http://127.0.0.1:9/images/cat.png", null, false);
-        tap(shown("SendChooserDialog"), R.string.action_save_image);
-        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(1, shadowOf(downloads).getRequestCount());
+        chooseIn("SendChooserDialog", "Save image");
+        assertEquals(1, shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
         assertNull(shown("SendChooserDialog"));
     }
 
     @Test
     public void sendChooserConfirmsAndSetsTheWallpaper() throws Exception {
         SendChooserDialog.show(activity, image, null, false);
-        tap(shown("SendChooserDialog"), R.string.share_dialog_wallpaper);
+        chooseIn("SendChooserDialog", "Set as wallpaper");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(R.string.set_as_wallpaper_question),
-                ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Set this image as your wallpaper?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         confirm.getButton(Dialog.BUTTON_POSITIVE).performClick();
         await(() -> shown("SendChooserDialog") == null);
         assertEquals(8, ShadowWallpaper.wallpaper.getWidth());
@@ -185,7 +174,7 @@ public class ShareDialogsTest {
     @Test
     public void sendChooserSetsAReminder() {
         SendChooserDialog.show(activity, image, "cat.png", quote("Hello"), false);
-        tap(shown("SendChooserDialog"), R.string.share_later);
+        chooseIn("SendChooserDialog", "Remind me later");
         assertNotNull(shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
         assertNull(shown("SendChooserDialog"));
     }
@@ -195,56 +184,44 @@ public class ShareDialogsTest {
         PostCardRenderer.requestPrepareSharingImage(activity, image, null, false).subscribe();
         await(() -> PostCardRenderer.getShareFileUri() != null);
         SendGifDialog.show(activity);
-        ViewGroup items = shown("SendGifDialog");
-        assertEquals(strings(R.string.share_dialog_whatsapp, R.string.share_dialog_snapchat, R.string.share_dialog_twitter,
-                R.string.share_more), titles(items));
-        tap(items, R.string.share_dialog_twitter);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Arrays.asList("WhatsApp", "Snapchat", "Twitter", "More"), titles(shown("SendGifDialog")));
+        chooseIn("SendGifDialog", "Twitter");
+        Intent intent = started();
         assertEquals("com.twitter.android", intent.getPackage());
         assertEquals(PostCardRenderer.getShareFileUri(), intent.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
-    private void shareSettings(Quote quote, int button) {
+    private int shareSettings(Quote quote, int button) {
         ShareSettingsDialog.show(activity, image, quote);
         shadowOf(Looper.getMainLooper()).idle();
-        ShareSettingsDialog dialog = (ShareSettingsDialog) activity.getSupportFragmentManager().findFragmentByTag("ShareSettingsDialog");
-        dialog.requireView().findViewById(button).performClick();
-    }
-
-    private int shareMode() {
+        activity.getSupportFragmentManager().findFragmentByTag("ShareSettingsDialog").requireView().findViewById(button).performClick();
         return activity.getSharedPreferences("QuoteGeneratorPrefs", Context.MODE_PRIVATE).getInt("ShareMode", 0);
     }
 
     @Test
     public void shareSettingsStoresTheModeAndShares() throws Exception {
-        shareSettings(quote("Hello"), R.id.btn_use_messenger);
-        assertEquals(1, shareMode());
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals("com.facebook.orca", shadowOf(activity).getNextStartedActivity().getPackage());
+        assertEquals(1, shareSettings(quote("Hello"), R.id.btn_use_messenger));
+        assertEquals("com.facebook.orca", started().getPackage());
 
         // With a quote the preview opens; without one the chooser does.
-        shareSettings(quote("Hello"), R.id.btn_use_other_apps);
-        assertEquals(2, shareMode());
-        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(2, shareSettings(quote("Hello"), R.id.btn_use_other_apps));
+        Intent preview = started();
         assertEquals(TranslationActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("Hello", ((Quote) preview.getSerializableExtra("quote")).getContent());
         assertEquals(image, preview.getStringExtra("image_url"));
-
         shareSettings(null, R.id.btn_use_other_apps);
         assertNotNull(shown("SendChooserDialog"));
     }
 
     @Test
-    public void thankYouRateUsOpensRatingOnOk() {
+    public void thankYouRateUsOpensRatingOnOk() throws Exception {
         ThankYouRateUsDialog.show(activity.getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup root = (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("ThankYouRateUsDialog").requireView();
-        ArrayList<View> buttons = new ArrayList<>();
-        root.findViewsWithText(buttons, activity.getString(R.string.ok), View.FIND_VIEWS_WITH_TEXT);
-        buttons.get(0).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertTrue(intent.getDataString().endsWith(activity.getPackageName()));
+        ArrayList<View> ok = new ArrayList<>();
+        activity.getSupportFragmentManager().findFragmentByTag("ThankYouRateUsDialog").requireView()
+                .findViewsWithText(ok, "OK", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+        assertEquals("market://details?id=" + activity.getPackageName(), started().getDataString());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("ThankYouRateUsDialog"));
     }

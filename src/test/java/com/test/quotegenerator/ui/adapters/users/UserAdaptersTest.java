@@ -45,7 +45,7 @@ public class UserAdaptersTest {
 
     @Before
     public void setUp() {
-        // Profile pictures go to a closed local port.
+        // Pictures go to a closed local port.
         AppConfiguration.setBackendUrl("http://127.0.0.1:9/");
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         for (int i = 0; i < 20; i++)
@@ -70,16 +70,13 @@ public class UserAdaptersTest {
     public void pagerAdaptersGiveOnePagePerProfile() {
         ChooseUserPagerAdapter choose = new ChooseUserPagerAdapter(activity, profiles);
         UserProfilePhotoPageAdapter photos = new UserProfilePhotoPageAdapter(activity, profiles);
-        assertEquals(20, choose.getCount());
-        assertEquals(20, photos.getCount());
-        assertTrue(choose.getItem(19) instanceof UserPageFragment);
-        assertTrue(photos.getItem(19) instanceof ProfilePhotoFragment);
+        assertTrue(choose.getCount() == 20 && choose.getItem(19) instanceof UserPageFragment);
+        assertTrue(photos.getCount() == 20 && photos.getItem(19) instanceof ProfilePhotoFragment);
         assertSame(profiles.get(7), photos.getUserProfile(7));
 
         List<UserProfile> original = new ArrayList<>(profiles);
         UserProfileInfoPageAdapter info = new UserProfileInfoPageAdapter(activity, profiles);
-        assertEquals(20, info.getCount());
-        assertTrue(info.getItem(0) instanceof ProfileInfoFragment);
+        assertTrue(info.getCount() == 20 && info.getItem(19) instanceof ProfileInfoFragment);
         List<UserProfile> pages = new ArrayList<>();
         for (int i = 0; i < info.getCount(); i++)
             pages.add(info.getUserProfile(i));
