@@ -1,5 +1,7 @@
 package com.test.quotegenerator;
 
+import android.content.pm.ApplicationInfo;
+
 import com.test.quotegenerator.ghostanalytics.GhostAnalytics;
 import com.test.quotegenerator.io.ApiClient;
 import com.test.quotegenerator.io.localstorage.PrefManager;
@@ -65,8 +67,10 @@ public class AppConfiguration {
         return false;
     }
 
+    /** A debuggable build is the test mode. */
     public static boolean isTestMode() {
-        return false;
+        return (QuoteGeneratorApplication.getInstance().getApplicationInfo().flags
+                & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static boolean isFacebookMessengerIntegration() {

@@ -1,5 +1,8 @@
 package com.test.quotegenerator.io;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.io.service.BotService;
 import com.test.quotegenerator.io.service.BotSuggestionsService;
@@ -123,6 +126,7 @@ public class ApiClient {
     return new Retrofit.Builder()
         .baseUrl(AppConfiguration.resolveUrl(endpoint))
         .client(okHttpClient)
+        .callbackExecutor(new Handler(Looper.getMainLooper())::post)
         .addConverterFactory(GsonConverterFactory.create())
         .build();
   }

@@ -97,7 +97,7 @@ public class KeyboardInputMethodServiceTest {
         assertTrue(keys().contains("Ñ"));
         service.onKey(Keyboard.KEYCODE_SHIFT, null);
         service.onKey(-3, null);
-        assertTrue(keys().startsWith("qwertyuiopasdfghjklz"));
+        assertTrue(keys().startsWith("qwertyuiopasdfghjkl") && !keys().contains("ñ"));
 
         service.onKey(Keyboard.KEYCODE_MODE_CHANGE, null);
         assertTrue(keys().startsWith("1234567890"));

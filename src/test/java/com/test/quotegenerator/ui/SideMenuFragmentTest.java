@@ -71,7 +71,11 @@ public class SideMenuFragmentTest {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         activity.findViewById(menuId).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The drawer slides shut frame by frame, as drawing would drive it.
+        for (int i = 0; i < 100 && drawer.isDrawerOpen(GravityCompat.START); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         return shadowOf(activity).getNextStartedActivity();
     }

@@ -109,9 +109,9 @@ public class BotActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ActivityBotBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_bot);
 
-        setSupportActionBar(binding.toolbar);
         title = getIntent().getStringExtra(TITLE_EXTRA);
         binding.toolbar.setTitle(title);
+        setSupportActionBar(binding.toolbar);
         imagePath = getIntent().getStringExtra(IMAGE_PATH_EXTRA);
         botName = getIntent().getStringExtra(BOT_NAME_EXTRA);
         onBoarding = getIntent().getBooleanExtra(ONBOARDING_EXTRA, false);

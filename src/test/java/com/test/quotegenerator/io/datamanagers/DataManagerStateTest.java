@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.google.gson.Gson;
 import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.ghostanalytics.AnalyticsHelper;
@@ -21,6 +19,7 @@ import backend.BackendServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.Arrays;
@@ -56,7 +55,7 @@ public class DataManagerStateTest {
         AnalyticsHelper.sendEvent("KeyboardOpen");
         AnalyticsHelper.sendEvent("KeyboardClose");
 
-        List<EventModel> events = new EventsDatabase(ApplicationProvider.getApplicationContext()).getEvents();
+        List<EventModel> events = new EventsDatabase(RuntimeEnvironment.getApplication()).getEvents();
         assertEquals(3, events.size());
         Gson gson = new Gson();
         assertTrue(gson.toJson(events.get(0)).contains("\"Action\":\"Gender\",\"Label\":\"female\""));

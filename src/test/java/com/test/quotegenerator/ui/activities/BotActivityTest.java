@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 
 import com.sun.net.httpserver.HttpServer;
 import com.test.quotegenerator.AppConfiguration;
@@ -122,6 +123,7 @@ public class BotActivityTest {
         assertTrue(botShown(activity));
         assertEquals("/api.backend.example/bot/history/clear {\"BotName\":\"kitten\"}", clearRequests.get(0));
         assertEquals("Hi, I am kitten!", botMessages(activity).get(0));
+        assertEquals("Love", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
     }
 
     @Test

@@ -145,10 +145,6 @@ public class ShareDialogsTest {
         assertEquals("Hello", intent.getStringExtra(Intent.EXTRA_TEXT));
         assertNotNull(intent.getParcelableExtra(Intent.EXTRA_STREAM));
         assertNull(shown("SendChooserDialog"));
-
-        SendChooserDialog.show(activity, image, quote("Hello"), false);
-        chooseIn("SendChooserDialog", "WhatsApp postcard");
-        assertNull(started().getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

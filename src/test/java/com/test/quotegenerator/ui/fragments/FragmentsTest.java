@@ -39,6 +39,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -61,14 +62,11 @@ public class FragmentsTest {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().toString();
             byte[] body = png.toByteArray();
-            if (path.contains("suggestions")) {
-                StringBuilder list = new StringBuilder("[");
-                for (int i = 0; i < 12; i++)
-                    list.append(i > 0 ? "," : "").append("{\"ImageName\":\"i" + i + ".png\",\"Text\":{\"TextId\":\"t" + i + "\",\"Content\":\"c\"}}");
-                body = (list + "]").getBytes(StandardCharsets.UTF_8);
-            } else if (path.contains("prototypeId=p1")) {
+            if (path.contains("suggestions"))
+                body = ("[" + String.join(",", Collections.nCopies(12, "{'ImageName':'i.png','Text':{'TextId':'t','Content':'c'}}")) + "]")
+                        .replace('\'', '"').getBytes(StandardCharsets.UTF_8);
+            else if (path.contains("prototypeId=p1"))
                 body = "[{\"TextId\":\"d1\",\"Content\":\"I like tea\"}]".getBytes(StandardCharsets.UTF_8);
-            }
             exchange.sendResponseHeaders(failSuggestions ? 500 : 200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);

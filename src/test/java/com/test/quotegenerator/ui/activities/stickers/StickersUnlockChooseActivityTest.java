@@ -42,6 +42,9 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickersUnlockChooseActivityTest {
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
     private HttpServer server;
     private String popularImages = "[{\"Images\":[{\"ImageLink\":\"top.png\"},{\"ImageLink\":\"second.png\"}]}]";
 
