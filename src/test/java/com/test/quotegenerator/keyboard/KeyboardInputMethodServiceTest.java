@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipDescription;
 import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
@@ -12,26 +15,43 @@ import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputConnectionWrapper;
+import android.view.inputmethod.InputContentInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.core.view.inputmethod.EditorInfoCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.R;
+import com.test.quotegenerator.utils.AssetsManager;
+
+import backend.BackendServer;
+
+import org.junit.After;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardInputMethodServiceTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private KeyboardInputMethodService service;
     private View root;
+    private BackendServer backend;
 
     @Before
     public void setUp() {
@@ -39,6 +59,14 @@ public class KeyboardInputMethodServiceTest {
         context.getSharedPreferences("QuoteGeneratorPrefs", 0).edit().putInt("VariationId", 1).commit();
         service = Robolectric.setupService(KeyboardInputMethodService.class);
         root = service.onCreateInputView();
+    }
+
+    @After
+    public void tearDown() {
+        if (backend != null) {
+            AppConfiguration.setBackendUrl(null);
+            backend.stop();
+        }
     }
 
     /** Binds the editor to the service as the system does: startInput, then onStartInputView. */
@@ -160,6 +188,68 @@ public class KeyboardInputMethodServiceTest {
         switcher.performClick();
         assertEquals(View.GONE, keyboard.getVisibility());
         assertEquals(View.VISIBLE, panel.getVisibility());
+    }
+
+    /** Opens the first category of the panel and picks its first picture; returns the pictures' base URL. */
+    private String pickFirstPictureOfFirstCategory() throws Exception {
+        backend = BackendServer.start(0, new File("stubs/backend/data"));
+        AppConfiguration.setBackendUrl(backend.url());
+        RecyclerView items = root.findViewById(R.id.rvItems);
+        TextView title = root.findViewById(R.id.tvTitle);
+        idleUntil(() -> items.getAdapter() instanceof CategoriesKeyBoardAdapter);
+        assertEquals(context.getString(R.string.categories), title.getText().toString());
+        layout();
+        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(AssetsManager.getThemesBefore().getThemes().get(0).getLabel(), title.getText().toString());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.backButton).getVisibility());
+        idleUntil(() -> items.getAdapter() instanceof ImagesKeyboardAdapter);
+        assertEquals(3, items.getAdapter().getItemCount());
+        layout();
+        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return AppConfiguration.getPictureBaseUrl();
+    }
+
+    private void layout() {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+    }
+
+    @Test
+    public void categoriesListTheirPicturesAndAPickIsCommittedAsItsUrl() throws Exception {
+        EditText editText = start(editor(""));
+        String base = pickFirstPictureOfFirstCategory();
+        String url = editText.getText().toString();
+        assertTrue(url, Arrays.asList(base + "themes/love/a.png", base + "themes/love/b.png", base + "themes/love/c.png").contains(url));
+
+        root.findViewById(R.id.backButton).performClick();
+        assertTrue(((RecyclerView) root.findViewById(R.id.rvItems)).getAdapter() instanceof CategoriesKeyBoardAdapter);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickIsCommittedAsPngWhereTheEditorTakesImages() throws Exception {
+        EditorInfo info = new EditorInfo();
+        InputConnection ic = editor("").onCreateInputConnection(info);
+        EditorInfoCompat.setContentMimeTypes(info, new String[]{"image/png", "image/gif"});
+        InputContentInfo[] committed = {null};
+        start(new InputConnectionWrapper(ic, false) {
+            @Override
+            public boolean commitContent(InputContentInfo content, int flags, Bundle opts) {
+                committed[0] = content;
+                return true;
+            }
+        }, info);
+        pickFirstPictureOfFirstCategory();
+        idleUntil(() -> committed[0] != null);
+
+        Uri uri = committed[0].getContentUri();
+        assertEquals("content", uri.getScheme());
+        assertTrue(committed[0].getDescription().hasMimeType("image/png"));
+        byte[] head = new byte[8];
+        // left open: closing a provider's stream needs java.io opened to Robolectric on this JDK
+        InputStream in = context.getContentResolver().openInputStream(uri);
+        assertEquals(8, in.read(head));
+        assertEquals("\u0089PNG\r\n\u001a\n", new String(head, "ISO-8859-1"));
     }
 
     static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {

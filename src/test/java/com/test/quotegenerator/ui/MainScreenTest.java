@@ -174,6 +174,16 @@ public class MainScreenTest {
         assertEquals(url, view.getDataString());
     }
 
+    @Test
+    public void tourButtonStartsTheOnboardingBot() {
+        showTab(0).requireView().findViewById(R.id.btn_onboarding).performClick();
+        Intent bot = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BotActivity.class.getName(), bot.getComponent().getClassName());
+        assertEquals(AppConfiguration.getOnboardingBotName(), bot.getStringExtra("botName"));
+        assertTrue(bot.getBooleanExtra("onBoarding", false));
+        assertTrue(activity.isFinishing());
+    }
+
     private static MoodMenuItem theme(String json) {
         return new MoodMenuItem(new Gson().fromJson(json, ThemeResponse.Theme.class));
     }

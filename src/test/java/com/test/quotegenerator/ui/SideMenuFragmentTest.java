@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
@@ -39,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -52,6 +55,9 @@ public class SideMenuFragmentTest {
     public void setUp() {
         AppConfiguration.setBackendUrl("http://127.0.0.1:9/");
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // As on a device, some keyboard is the current one.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.DEFAULT_INPUT_METHOD, "com.example.ime/.Ime");
     }
 
     @After
@@ -101,6 +107,10 @@ public class SideMenuFragmentTest {
         for (Object[] screen : screens) {
             Intent next = choose(activity, (Integer) screen[0]);
             assertEquals(((Class<?>) screen[1]).getName(), next.getComponent().getClassName());
+            // The screen is declared in the manifest and opens.
+            assertNotNull(activity.getPackageManager().resolveActivity(next, 0));
+            Robolectric.buildActivity(((Class<?>) screen[1]).asSubclass(Activity.class), next).setup();
+            shadowOf(activity).clearNextStartedActivities();
         }
         Intent texts = choose(activity, R.id.menu_popular_texts);
         assertEquals(PopularContentActivity.class.getName(), texts.getComponent().getClassName());

@@ -3,6 +3,7 @@ package com.test.quotegenerator.ui.activities.stickers;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -68,8 +69,7 @@ public class StickersMainActivity extends BaseActivity {
 
     private void selectTab(int position) {
         for (int i = 0; i < tabs.getChildCount(); i++) {
-            tabs.getChildAt(i).setSelected(i == position);
-            ((android.widget.TextView) tabs.getChildAt(i)).setTextColor(i == position ? Color.BLACK : Color.GRAY);
+            ((TextView) tabs.getChildAt(i)).setTextColor(i == position ? Color.BLACK : Color.GRAY);
         }
     }
 

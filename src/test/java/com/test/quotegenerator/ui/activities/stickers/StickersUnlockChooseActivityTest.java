@@ -42,9 +42,6 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickersUnlockChooseActivityTest {
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
     private HttpServer server;
     private String popularImages = "[{\"Images\":[{\"ImageLink\":\"top.png\"},{\"ImageLink\":\"second.png\"}]}]";
 
