@@ -25,6 +25,7 @@ import com.test.quotegenerator.R;
 import com.test.quotegenerator.io.localstorage.PrefManager;
 import com.test.quotegenerator.io.model.MoodMenuItem;
 import com.test.quotegenerator.io.model.ThemeResponse;
+import com.test.quotegenerator.ui.activities.AdvertScreenActivity;
 import com.test.quotegenerator.ui.activities.BotActivity;
 import com.test.quotegenerator.ui.activities.GifsListActivity;
 import com.test.quotegenerator.ui.activities.stickers.StickersImagesActivity;
@@ -52,6 +53,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private StickersMainActivity activity;
+    private Intent welcome;
 
     @Before
     public void setUp() {
@@ -60,6 +62,7 @@ public class MainScreenTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         activity = Robolectric.buildActivity(StickersMainActivity.class).setup().get();
         idle();
+        welcome = shadowOf(activity).getNextStartedActivity();
     }
 
     @After
@@ -96,6 +99,8 @@ public class MainScreenTest {
 
     @Test
     public void launcherShowsTheThreeTabs() {
+        assertEquals(AdvertScreenActivity.class.getName(), welcome.getComponent().getClassName());
+        assertFalse(welcome.getBooleanExtra("app_resume", true));
         ViewGroup tabs = activity.findViewById(R.id.tabs);
         assertEquals(3, tabs.getChildCount());
         assertEquals("Stickers", ((TextView) tabs.getChildAt(0)).getText().toString());

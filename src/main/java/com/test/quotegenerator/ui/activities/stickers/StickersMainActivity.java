@@ -16,12 +16,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.R;
+import com.test.quotegenerator.io.datamanagers.DataManager;
+import com.test.quotegenerator.ui.activities.AdvertScreenActivity;
 import com.test.quotegenerator.ui.activities.BaseActivity;
 import com.test.quotegenerator.ui.activities.BotActivity;
 import com.test.quotegenerator.ui.fragments.stickers.SideMenuFragment;
 import com.test.quotegenerator.ui.fragments.tabs.CategoriesFragment;
 import com.test.quotegenerator.ui.fragments.tabs.CategoriesGifFragment;
 import com.test.quotegenerator.ui.fragments.tabs.DailySuggestionsFragment;
+import com.test.quotegenerator.utils.Logger;
 
 /**
  * The launcher: the sticker, GIF and daily suggestion tabs in a pager, and the side menu in a
@@ -65,6 +68,11 @@ public class StickersMainActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction().replace(R.id.side_menu_container, sideMenu).commit();
         }
         sideMenu.setMenuListener(() -> drawerLayout.closeDrawer(GravityCompat.START));
+
+        if (savedInstanceState == null) {
+            DataManager.loadRemoteConfiguration(this).subscribe(loaded -> Logger.i("Remote configuration loaded: " + loaded));
+            AdvertScreenActivity.start(this, false);
+        }
     }
 
     private void selectTab(int position) {

@@ -23,16 +23,22 @@ import java.util.List;
 public class IntentionGridAdapter extends RecyclerView.Adapter<IntentionGridAdapter.ViewHolder> {
     private final List<MoodMenuItem> items;
     private final MoodMenuItemSelectedListener listener;
+    private final int layoutId;
 
     public IntentionGridAdapter(List<MoodMenuItem> items, MoodMenuItemSelectedListener listener) {
+        this(items, listener, R.layout.item_intention_grid);
+    }
+
+    protected IntentionGridAdapter(List<MoodMenuItem> items, MoodMenuItemSelectedListener listener, int layoutId) {
         this.items = items;
         this.listener = listener;
+        this.layoutId = layoutId;
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_intention_grid, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
     }
 
     @Override
@@ -49,7 +55,7 @@ public class IntentionGridAdapter extends RecyclerView.Adapter<IntentionGridAdap
         return items.size();
     }
 
-    static class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         final ImageView image;
         final TextView title;
 

@@ -47,7 +47,7 @@ public class StickersUnlockThemeActivityTest {
 
         assertEquals(1, recycler.getAdapter().getItemCount());
         View flowers = row(recycler, 0);
-        assertEquals("Flowers", ((TextView) flowers.findViewById(R.id.tv_item_title)).getText().toString());
+        assertEquals("Flowers", ((TextView) flowers.findViewById(R.id.intention_title)).getText().toString());
 
         flowers.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
