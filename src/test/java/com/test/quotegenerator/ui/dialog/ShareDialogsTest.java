@@ -13,6 +13,7 @@ import android.app.DownloadManager;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -25,6 +26,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
+import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.io.model.texts.Quote;
 import com.test.quotegenerator.ui.activities.TranslationActivity;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -50,6 +53,8 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
+
+import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShareDialogsTest.ShadowWallpaper.class)
@@ -165,6 +170,21 @@ public class ShareDialogsTest {
         confirm.getButton(Dialog.BUTTON_POSITIVE).performClick();
         await(() -> shown("SendChooserDialog") == null);
         assertEquals(8, ShadowWallpaper.wallpaper.getWidth());
+    }
+
+    @Test
+    public void sendChooserSendsToSelfInTestMode() throws Exception {
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        BackendServer backend = BackendServer.start(0, new File("stubs/backend/data"));
+        try {
+            AppConfiguration.setBackendUrl(backend.url());
+            SendChooserDialog.show(activity, image, "cat.png", quote("Hello"), false);
+            chooseIn("SendChooserDialog", "Send to myself");
+            await(() -> !backend.getMessages().isEmpty());
+            assertTrue(backend.getMessages().get(0).toString().contains("t1"));
+        } finally {
+            backend.stop();
+        }
     }
 
     @Test

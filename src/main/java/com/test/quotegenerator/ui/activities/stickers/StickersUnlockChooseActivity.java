@@ -24,6 +24,7 @@ import com.test.quotegenerator.io.model.PopularImages;
 import com.test.quotegenerator.ui.activities.BaseActivity;
 import com.test.quotegenerator.ui.activities.pick.PickHelper;
 import com.test.quotegenerator.ui.activities.recommendation.QuizListActivity;
+import com.test.quotegenerator.utils.AssetsManager;
 import com.test.quotegenerator.utils.Logger;
 import com.test.quotegenerator.utils.StickersUnlockHolder;
 import com.test.quotegenerator.utils.Utils;
@@ -108,7 +109,7 @@ public class StickersUnlockChooseActivity extends BaseActivity {
         // A failed image load is only logged, and the step still shows without the picture.
         try {
             Glide.with(this)
-                    .load(StickersUnlockHolder.getInstance().getSelectedItem().getImageAsset())
+                    .load(AssetsManager.getImageUri(this, StickersUnlockHolder.getInstance().getSelectedItem().getImageAsset()))
                     .into(binding.ivImage);
         } catch (Exception e) {
             Logger.e(e.toString());
@@ -124,7 +125,7 @@ public class StickersUnlockChooseActivity extends BaseActivity {
         binding.tvMessage.setText(R.string.choose_type_of_question);
         try {
             Glide.with(this)
-                    .load(StickersUnlockHolder.getInstance().getSelectedItem().getImageAsset())
+                    .load(AssetsManager.getImageUri(this, StickersUnlockHolder.getInstance().getSelectedItem().getImageAsset()))
                     .into(binding.ivImage);
         } catch (Exception e) {
             Logger.e(e.toString());

@@ -56,7 +56,7 @@ public class StickersUnlockChooseActivityTest {
 
     /** Chooses the item at index in the picker dialog once it shows. */
     public static void pick(int index) throws InterruptedException {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((AlertDialog) dialog).getListView().performItemClick(null, index, 0);
         waitUntil(() -> !dialog.isShowing());
