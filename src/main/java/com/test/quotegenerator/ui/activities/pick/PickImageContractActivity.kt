@@ -57,10 +57,10 @@ class PickImageContractActivity : BaseActivity() {
         ) as ActivityRecyclerViewBinding
         val vm = RecyclerViewModel()
         binding.viewModel = vm
+        binding.toolbar.setTitle(R.string.categories)
         setSupportActionBar(binding.toolbar)
         // Non-null because a toolbar was just installed as the support action bar.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        binding.toolbar.setTitle(R.string.categories)
         binding.recyclerMenuItems.layoutManager = LinearLayoutManager(this)
         binding.recyclerMenuItems.setHasFixedSize(true)
         binding.recyclerMenuItems.addItemDecoration(SimpleDividerItemDecoration(this))

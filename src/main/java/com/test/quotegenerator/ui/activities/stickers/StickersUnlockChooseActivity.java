@@ -62,12 +62,11 @@ public class StickersUnlockChooseActivity extends BaseActivity {
         selectedItem = StickersUnlockHolder.getInstance().getSelectedItem();
         items = StickersUnlockHolder.getInstance().getItems();
 
-        setSupportActionBar(binding.toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-
         // This must run before the buttons are used, because it finishes the activity when no
         // theme was selected.
         showFirstStep();
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         binding.btnGuessStickers.setOnClickListener(this::onGuessStickersClicked);
         binding.btnAnswerQuestions.setOnClickListener(this::onAnswerQuestionsClicked);

@@ -37,9 +37,9 @@ public class StickersUnlockThemeActivity extends BaseActivity {
         viewModel = new RecyclerViewModel();
         binding.setViewModel(viewModel);
 
+        binding.toolbar.setTitle(R.string.unlock_theme_title);
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolbar.setTitle(R.string.unlock_theme_title);
 
         binding.recyclerMenuItems.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerMenuItems.setHasFixedSize(true);

@@ -42,6 +42,7 @@ public class StickersUnlockThemeActivityTest {
     public void listsTheBonusThemesNotYetUnlockedAndOpensTheUnlockScreenWithTheChoice() throws Exception {
         PrefManager.instance().unlockIntention("B0N051", null);
         StickersUnlockThemeActivity activity = Robolectric.buildActivity(StickersUnlockThemeActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.unlock_theme_title), activity.getSupportActionBar().getTitle().toString());
         RecyclerView recycler = activity.findViewById(R.id.recycler_menu_items);
         waitUntil(() -> recycler.getAdapter() != null);
 
