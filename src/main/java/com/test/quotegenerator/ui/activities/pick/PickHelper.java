@@ -161,10 +161,14 @@ public class PickHelper {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            ImageView imageView = convertView != null ? (ImageView) convertView : new ImageView(getContext());
-            imageView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    (int) (IMAGE_HEIGHT_DP * getContext().getResources().getDisplayMetrics().density)));
-            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            ImageView imageView = (ImageView) convertView;
+            if (imageView == null) {
+                // Only a new row gets its size: a row handed back keeps its params, so it stays attached.
+                imageView = new ImageView(getContext());
+                imageView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        (int) (IMAGE_HEIGHT_DP * getContext().getResources().getDisplayMetrics().density)));
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            }
             String image = getItem(position);
             Glide.with(getContext()).load(image.contains("://") ? image : Utils.getImagePrefix() + image).into(imageView);
             return imageView;

@@ -11,6 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickImageContractActivityTest {
@@ -50,5 +55,26 @@ public class PickImageContractActivityTest {
         assertNotNull(shared);
         assertEquals(shared, result.getData());
         assertTrue((result.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void everyRowOfThePictureListLoadsItsPicture() throws Exception {
+        PickImageContractActivity activity = Robolectric.buildActivity(PickImageContractActivity.class).setup().get();
+        RecyclerView categories = activity.findViewById(R.id.recycler_menu_items);
+        waitUntil(() -> categories.getAdapter() != null);
+        row(categories, 0).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        waitUntil(() -> list.getChildCount() > 0 && loaded(list));
+
+        assertEquals(list.getAdapter().getCount(), list.getChildCount());
+        assertTrue(loaded(list));
+    }
+
+    private static boolean loaded(ListView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((ImageView) list.getChildAt(i)).getDrawable() == null) return false;
+        }
+        return true;
     }
 }
