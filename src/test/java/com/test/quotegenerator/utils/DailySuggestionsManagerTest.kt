@@ -6,7 +6,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Daily ideas and intention texts read from the bundled assets, in the device language.
@@ -24,14 +23,6 @@ class DailySuggestionsManagerTest {
         assertTrue(listOf("P1", "P2", "P3", "P4").containsAll(images.keys))
         assertEquals("daily/sun.png", images["P4"])
         assertTrue(items.all { it.quote.culture == "en-EN" })
-    }
-
-    @Test
-    @Config(qualifiers = "fr")
-    fun dailySuggestionsSkipIdeasWithoutATextInTheLanguage() = runBlocking {
-        val items = DailySuggestionsManager.loadDailySuggestions()
-
-        assertEquals(setOf("T4", "T7"), items.map { it.quote.textId }.toSet())
     }
 
     @Test

@@ -1,7 +1,7 @@
 /*
  * Billing stand-in: the store's billing library is not part of this build. A purchase started from
  * this dialog goes to Billing below, which always answers unpaid, so the app stays the free
- * version. Only a test's own call to Billing.setPaidForTest may make it answer paid.
+ * version.
  */
 package com.test.quotegenerator.ui.dialog;
 
@@ -34,17 +34,11 @@ public class PurchaseFullVersionDialog extends BaseDialog {
     }
 
     /**
-     * Billing stand-in (see the top of this file): answers unpaid unless a test set paid.
+     * Billing stand-in (see the top of this file): always answers unpaid.
      */
     public static class Billing {
-        private static boolean paid = false;
-
-        public static void setPaidForTest(boolean paid) {
-            Billing.paid = paid;
-        }
-
         static boolean purchaseFullVersion() {
-            return paid;
+            return false;
         }
     }
 

@@ -7,21 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
-import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.ghostanalytics.AnalyticsHelper;
 import com.test.quotegenerator.ghostanalytics.EventModel;
 import com.test.quotegenerator.ghostanalytics.EventsDatabase;
 import com.test.quotegenerator.io.model.requests.UserProperty;
 import com.test.quotegenerator.io.model.texts.Quote;
 
-import backend.BackendServer;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -35,18 +31,11 @@ public class DataManagerStateTest {
 
     @Test
     public void fewerThanFivePopularTextsAreReplacedByTheIntentionsTexts() throws Exception {
-        BackendServer server = BackendServer.start(0, new File("stubs/backend/data"));
-        AppConfiguration.setBackendUrl(server.url());
-        try {
-            // 1A2B3C has one shared text; its English texts on the server are T6 and T12
-            Set<String> ids = new HashSet<>();
-            for (Quote quote : await(DataManager.requestPopularTextsForIntention("1A2B3C")))
-                ids.add(quote.getTextId());
-            assertEquals(new HashSet<>(Arrays.asList("T6", "T12")), ids);
-        } finally {
-            AppConfiguration.setBackendUrl(null);
-            server.stop();
-        }
+        // 1A2B3C has one shared text; its English texts on the server are T6 and T12
+        Set<String> ids = new HashSet<>();
+        for (Quote quote : await(DataManager.requestPopularTextsForIntention("1A2B3C")))
+            ids.add(quote.getTextId());
+        assertEquals(new HashSet<>(Arrays.asList("T6", "T12")), ids);
     }
 
     @Test

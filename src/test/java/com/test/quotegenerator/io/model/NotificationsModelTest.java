@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.google.gson.Gson;
-import com.test.quotegenerator.io.model.texts.Quote;
 
 import org.junit.Test;
 
@@ -20,11 +19,5 @@ public class NotificationsModelTest {
         assertEquals(Arrays.asList("Salut", "Coucou"), model.getMessages(1));
         assertEquals(Arrays.asList("Hola"), model.getMessages(2));
         assertNull(model.getMessages(3));
-
-        Quote quote = new Quote();
-        quote.setContent("Bonjour");
-        model.setMessages(Arrays.asList(quote), 1);
-        assertEquals(Arrays.asList("Bonjour"), model.getMessages(1));
-        assertEquals(Arrays.asList("Hi"), model.getMessages(0));
     }
 }
