@@ -13,6 +13,10 @@ public class TestQuoteGeneratorApplication extends QuoteGeneratorApplication {
 
     private static BackendServer backend;
 
+    public static BackendServer backend() {
+        return backend;
+    }
+
     @Override
     public void onCreate() {
         try {

@@ -16,15 +16,19 @@ public abstract class FragmentChatbotBinding extends ViewDataBinding {
   public final Button btnAction;
 
   @NonNull
+  public final LinearLayout llCommands;
+
+  @NonNull
   public final LinearLayout llMessages;
 
   @NonNull
   public final ScrollView svMessages;
 
   protected FragmentChatbotBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnAction, LinearLayout llMessages, ScrollView svMessages) {
+      Button btnAction, LinearLayout llCommands, LinearLayout llMessages, ScrollView svMessages) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAction = btnAction;
+    this.llCommands = llCommands;
     this.llMessages = llMessages;
     this.svMessages = svMessages;
   }

@@ -16,21 +16,23 @@ public class FragmentChatbotBindingImpl extends FragmentChatbotBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_action, 1);
-        sViewsWithIds.put(R.id.ll_messages, 2);
-        sViewsWithIds.put(R.id.sv_messages, 3);
+        sViewsWithIds.put(R.id.ll_commands, 2);
+        sViewsWithIds.put(R.id.ll_messages, 3);
+        sViewsWithIds.put(R.id.sv_messages, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentChatbotBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private FragmentChatbotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.ScrollView) bindings[3]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.ScrollView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,12 +15,16 @@ public abstract class ItemBotMessageBinding extends ViewDataBinding {
   public final ImageView ivAvatar;
 
   @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
   public final TextView tvMessage;
 
   protected ItemBotMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivAvatar, TextView tvMessage) {
+      ImageView ivAvatar, ImageView ivImage, TextView tvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = ivAvatar;
+    this.ivImage = ivImage;
     this.tvMessage = tvMessage;
   }
 

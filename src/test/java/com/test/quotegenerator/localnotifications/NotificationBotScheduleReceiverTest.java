@@ -9,12 +9,18 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.test.quotegenerator.R;
+import com.test.quotegenerator.ui.activities.BotActivity;
+import com.test.quotegenerator.ui.activities.stickers.StickersMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -64,5 +70,26 @@ public class NotificationBotScheduleReceiverTest {
         assertEquals("f2", db.getNextNotification().getFragmentId());
         ShadowAlarmManager.ScheduledAlarm alarm = alarms().getNextScheduledAlarm();
         assertTrue(Math.abs(alarm.getTriggerAtMs() - before - 2 * 3_600_000) < 5_000);
+    }
+
+    @Test
+    public void tapOpensTheOnboardingBotAtTheNotifiedFragment() throws Exception {
+        new NotificationsDatabase(app).insertNotifications(new Gson().fromJson("[{'fragmentId':'F3',"
+                + "'notificationDelay':{'quantity':'1','unit':'minute'},'notificationTitle':{'en':'Hi'},'notificationText':{'en':'Back?'}}]",
+                new TypeToken<List<NotificationModel>>() {}.getType()));
+        new NotificationBotScheduleReceiver().onReceive(app, new Intent("android.media.action.DISPLAY_NOTIFICATION"));
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getNotification(101);
+
+        StickersMainActivity main = Robolectric.buildActivity(StickersMainActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
+        Intent bot = shadowOf(main).getNextStartedActivity();
+        assertEquals(BotActivity.class.getName(), bot.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+
+        BotActivity activity = Robolectric.buildActivity(BotActivity.class, bot).setup().get();
+        for (int i = 0; i < 250 && activity.findViewById(R.id.tv_message) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("See you soon!", ((TextView) activity.findViewById(R.id.tv_message)).getText().toString());
     }
 }

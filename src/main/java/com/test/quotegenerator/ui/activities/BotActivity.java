@@ -38,6 +38,7 @@ public class BotActivity extends BaseActivity {
     private static String IMAGE_PATH_EXTRA = "imagePath";
     private static String BOT_NAME_EXTRA = "botName";
     private static String ONBOARDING_EXTRA = "onBoarding";
+    private static String FRAGMENT_ID_EXTRA = "fragmentId";
     public ObservableBoolean isDataLoading = new ObservableBoolean(false);
     private String title;
     private String imagePath;
@@ -47,11 +48,19 @@ public class BotActivity extends BaseActivity {
     private Handler handler = new Handler();
 
     public static void start(Activity context, String title, String imagePath, String botName, boolean onBoarding) {
+        start(context, title, imagePath, botName, onBoarding, null);
+    }
+
+    /**
+     * Opens the bot at the fragment with this id instead of its opening one.
+     */
+    public static void start(Activity context, String title, String imagePath, String botName, boolean onBoarding, String fragmentId) {
         Intent intent = new Intent(context, BotActivity.class);
         intent.putExtra(TITLE_EXTRA, title);
         intent.putExtra(IMAGE_PATH_EXTRA, imagePath);
         intent.putExtra(BOT_NAME_EXTRA, botName);
         intent.putExtra(ONBOARDING_EXTRA, onBoarding);
+        intent.putExtra(FRAGMENT_ID_EXTRA, fragmentId);
         context.startActivity(intent);
     }
 
@@ -96,6 +105,10 @@ public class BotActivity extends BaseActivity {
         finish();
     }
 
+    public boolean isOnBoarding() {
+        return onBoarding;
+    }
+
     @Override
     public void onBackPressed() {
         // Back runs the default handling and then skipSequence. During onboarding that opens the
@@ -122,6 +135,7 @@ public class BotActivity extends BaseActivity {
 
         chatbotFragment = ChatbotFragment.newInstance(botName, R.drawable.ic_kitten_avatar);
         chatbotFragment.enableStoryMode();
+        chatbotFragment.startAtFragment(getIntent().getStringExtra(FRAGMENT_ID_EXTRA));
 
         // The fragment is added only after the clear call returns data, so the conversation starts
         // from an emptied history. A failure to add it is logged, not rethrown.

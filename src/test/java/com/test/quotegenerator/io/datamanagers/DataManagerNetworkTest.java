@@ -140,8 +140,8 @@ public class DataManagerNetworkTest {
         assertEquals("Remove the adverts for good?", AppConfiguration.getPaymentDialogInfo().getMessage());
         assertEquals(2, AppConfiguration.getAdvertPlacements().getFirstActivityResume().getFrequency());
         assertEquals("United Kingdom", PrefManager.instance().getUserCountry());
-        // the bot asks only the questions not in the polite form
-        assertEquals(Arrays.asList("Q1", "Q3"), textIds(BotQuestionsManager.instance().getBotQuestions()));
+        // the bundled questions, all in the app's language
+        assertEquals(Arrays.asList("Q1", "Q3", "Q4"), textIds(BotQuestionsManager.instance().getBotQuestions()));
     }
 
     @Test

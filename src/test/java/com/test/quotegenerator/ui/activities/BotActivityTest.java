@@ -1,12 +1,15 @@
 package com.test.quotegenerator.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,10 +17,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
-import com.sun.net.httpserver.HttpServer;
-import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.R;
+import com.test.quotegenerator.TestQuoteGeneratorApplication;
 import com.test.quotegenerator.chatbot.BotQuestionsManager;
+import com.test.quotegenerator.io.ApiClient;
 import com.test.quotegenerator.io.localstorage.PrefManager;
 import com.test.quotegenerator.io.model.texts.Quote;
 import com.test.quotegenerator.ui.activities.stickers.StickersImagesActivity;
@@ -30,55 +33,31 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+/**
+ * The bot against the stub backend and its bot fragments (stubs/backend/data/bot.json).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BotActivityTest {
-    private HttpServer server;
-    private final List<String> clearRequests = new CopyOnWriteArrayList<>();
-    private final CountDownLatch received = new CountDownLatch(1);
-    private CountDownLatch respond = new CountDownLatch(0);
 
     @Before
-    public void setUp() throws Exception {
-        // The bot's backend: records each history clear and answers it once the test lets it.
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            if (path.endsWith("bot/history/clear")) {
-                clearRequests.add(path + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-                received.countDown();
-                try {
-                    respond.await(10, TimeUnit.SECONDS);
-                } catch (InterruptedException ignored) {
-                }
-            }
-            exchange.sendResponseHeaders(200, 2);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write("{}".getBytes(StandardCharsets.UTF_8));
-            }
-        });
-        server.start();
-        AppConfiguration.setBackendUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
-        server.stop(0);
     }
 
     private BotActivity launch(boolean onBoarding) {
@@ -88,20 +67,27 @@ public class BotActivityTest {
         return Robolectric.buildActivity(BotActivity.class, intent).setup().get();
     }
 
-    private static boolean botShown(BotActivity activity) throws InterruptedException {
-        for (int i = 0; i < 200 && activity.getSupportFragmentManager().findFragmentByTag("BotName") == null; i++) {
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return activity.getSupportFragmentManager().findFragmentByTag("BotName") != null;
+        return condition.getAsBoolean();
     }
 
+    /** The texts of the chat's messages, in their order. */
     private static List<String> botMessages(BotActivity activity) {
         List<String> texts = new ArrayList<>();
         ViewGroup messages = activity.findViewById(R.id.ll_messages);
-        for (int i = 0; i < messages.getChildCount(); i++)
+        for (int i = 0; messages != null && i < messages.getChildCount(); i++)
             texts.add(((TextView) messages.getChildAt(i).findViewById(R.id.tv_message)).getText().toString());
         return texts;
+    }
+
+    private static ViewGroup openingAnswers(BotActivity activity) throws InterruptedException {
+        assertTrue(waitFor(() -> activity.findViewById(R.id.ll_commands) != null
+                && ((ViewGroup) activity.findViewById(R.id.ll_commands)).getChildCount() == 2));
+        return activity.findViewById(R.id.ll_commands);
     }
 
     private static void pickFirstItem() {
@@ -112,18 +98,45 @@ public class BotActivityTest {
     }
 
     @Test
-    public void clearsTheBotHistoryOnTheBackendBeforeShowingTheBot() throws Exception {
-        respond = new CountDownLatch(1);
+    public void showsTheOpeningFragmentsTextAndImageCardAfterClearingTheHistory() throws Exception {
         BotActivity activity = launch(false);
-        assertTrue(received.await(10, TimeUnit.SECONDS));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("BotName"));
+        assertTrue(waitFor(() -> botMessages(activity).size() == 2));
 
-        respond.countDown();
-        assertTrue(botShown(activity));
-        assertEquals("/api.backend.example/bot/history/clear {\"BotName\":\"kitten\"}", clearRequests.get(0));
-        assertEquals("Hi, I am kitten!", botMessages(activity).get(0));
+        assertTrue(TestQuoteGeneratorApplication.backend().getClearedBots().contains("kitten"));
+        assertEquals(Arrays.asList("Hello! Shall I show you a card?", "Thinking of you today."), botMessages(activity));
+        View card = ((ViewGroup) activity.findViewById(R.id.ll_messages)).getChildAt(1).findViewById(R.id.iv_image);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        Object request = card.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(ReflectionHelpers.getField(request, "model").toString().contains("/container/files/"));
+        assertEquals("Not now", ((TextView) openingAnswers(activity).getChildAt(1)).getText().toString());
         assertEquals("Love", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
+    }
+
+    @Test
+    public void answerIsVotedItsSurveyResultShownAndItsLinkedFragmentFollows() throws Exception {
+        BotActivity activity = launch(false);
+        openingAnswers(activity).getChildAt(0).performClick();
+        assertTrue(waitFor(() -> botMessages(activity).size() == 5));
+
+        List<String> messages = botMessages(activity);
+        assertEquals("Yes please", messages.get(2));
+        assertTrue(messages.get(3), messages.get(3).matches("\\d+% of users answered like you"));
+        assertEquals("Good morning, have a lovely day!", messages.get(4));
+        assertNotEquals(0, ApiClient.getInstance().votingService.getVotes("survey-F1-C1").execute().body().getValue());
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.ll_commands)).getChildCount());
+    }
+
+    @Test
+    public void refusedLinkConditionEndsTheBranch() throws Exception {
+        BotActivity activity = launch(false);
+        openingAnswers(activity).getChildAt(1).performClick();
+        assertTrue(waitFor(() -> botMessages(activity).size() == 4));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // "survey-F1-C2 >= 2" is refused after this first "Not now"
+        assertEquals("Not now", botMessages(activity).get(2));
+        assertEquals(4, botMessages(activity).size());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -150,7 +163,7 @@ public class BotActivityTest {
     }
 
     @Test
-    public void eachPickStoresItsAnswerBeforeTheBotAsksTheNextQuestion() throws Exception {
+    public void eachPickStoresItsAnswerAndAsksTheNextQuestionThenTheThemeBotEndsOnItsImages() throws Exception {
         List<Quote> questions = new ArrayList<>();
         for (String text : new String[]{"Question 1", "Question 2", "Question 3"}) {
             Quote quote = new Quote();
@@ -158,8 +171,8 @@ public class BotActivityTest {
             questions.add(quote);
         }
         BotQuestionsManager.instance().setBotQuestions(questions);
-        BotActivity activity = launch(true);
-        assertTrue(botShown(activity));
+        BotActivity activity = launch(false);
+        assertTrue(waitFor(() -> botMessages(activity).size() == 2));
 
         String[][] picks = {{"ppFavouriteEmojiThemeI", "themes/love", "Question 1"},
                 {"ppFavouriteIntentionI", "2E2986", "Question 2"},
@@ -169,8 +182,15 @@ public class BotActivityTest {
             pickFirstItem();
             assertEquals(pick[1], PrefManager.instance().getUserAnswer(pick[0]));
             List<String> messages = botMessages(activity);
-            assertEquals(pick[2], messages.get(messages.size() - 2));
+            assertEquals(pick[2], messages.get(messages.size() - 1));
         }
         assertTrue(PrefManager.instance().isBotUsed("kitten"));
+
+        activity.findViewById(R.id.btn_action).performClick();
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; )
+            started.add(next.getComponent().getClassName());
+        assertEquals(Arrays.asList(StickersImagesActivity.class.getName()), started);
+        assertTrue(activity.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.test.quotegenerator.ui.activities.stickers;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -71,8 +72,27 @@ public class StickersMainActivity extends BaseActivity {
 
         if (savedInstanceState == null) {
             DataManager.loadRemoteConfiguration(this).subscribe(loaded -> Logger.i("Remote configuration loaded: " + loaded));
-            AdvertScreenActivity.start(this, false);
+            if (!startNotifiedBot(getIntent()))
+                AdvertScreenActivity.start(this, false);
         }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        startNotifiedBot(intent);
+    }
+
+    /**
+     * A bot notification's tap opens the onboarding bot at the notified fragment, as
+     * startOnboardingBot does.
+     */
+    private boolean startNotifiedBot(Intent intent) {
+        if (!intent.getBooleanExtra("launchBotNotification", false))
+            return false;
+        BotActivity.start(this, getString(R.string.app_name), null, AppConfiguration.getOnboardingBotName(), true, intent.getStringExtra("fragmentId"));
+        finish();
+        return true;
     }
 
     private void selectTab(int position) {
