@@ -60,16 +60,16 @@ public class UtilsShare {
     }
 
     /**
-     * Sends the GIF already prepared in the share file to one app.
+     * Sends the GIF already prepared by PostCardRenderer.requestPrepareSharingGif to one app.
      */
     public static void shareGifByPackageName(Activity activity, String packageName) {
-        Intent intent = gifIntent(activity);
+        Intent intent = gifIntent();
         if (intent != null)
             start(activity, intent.setPackage(packageName));
     }
 
     public static void shareGifImage(Activity activity) {
-        Intent intent = gifIntent(activity);
+        Intent intent = gifIntent();
         if (intent != null)
             start(activity, Intent.createChooser(intent, activity.getString(R.string.share_more)));
     }
@@ -128,12 +128,12 @@ public class UtilsShare {
         });
     }
 
-    private static Intent gifIntent(Activity activity) {
-        Uri uri = PostCardRenderer.getShareFileUri();
+    private static Intent gifIntent() {
+        Uri uri = PostCardRenderer.getShareGifUri();
         if (uri == null)
             return null;
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType(activity.getContentResolver().getType(uri));
+        intent.setType("image/gif");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;

@@ -4,12 +4,32 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.test.quotegenerator.R;
+import com.test.quotegenerator.databinding.ActivityRecyclerViewBinding;
+import com.test.quotegenerator.io.datamanagers.DataManager;
+import com.test.quotegenerator.keyboard.ImagesKeyboardAdapter;
+import com.test.quotegenerator.ui.dialog.SendGifDialog;
+import com.test.quotegenerator.ui.viewmodels.RecyclerViewModel;
+import com.test.quotegenerator.ui.widget.MarginDecoration;
+import com.test.quotegenerator.utils.PostCardRenderer;
+import com.test.quotegenerator.utils.UtilsUI;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The GIFs of one category, titled with the category's label.
+ * The GIFs of one category, titled with the category's label, in a grid. A tap prepares the GIF
+ * for sharing and opens the GIF send dialog.
  */
 public class GifsListActivity extends BaseActivity {
     private static final String TITLE_EXTRA = "title";
     private static final String IMAGE_PATH_EXTRA = "image_path";
+
+    private ActivityRecyclerViewBinding binding;
+    private RecyclerViewModel viewModel;
 
     public static void start(Activity activity, String title, String imagePath) {
         Intent intent = new Intent(activity, GifsListActivity.class);
@@ -21,7 +41,36 @@ public class GifsListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showTitleScreen();
-        setTitle(getIntent().getStringExtra(TITLE_EXTRA));
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_recycler_view);
+        viewModel = new RecyclerViewModel();
+        binding.setViewModel(viewModel);
+
+        binding.toolbar.setTitle(getIntent().getStringExtra(TITLE_EXTRA));
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        binding.recyclerMenuItems.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recyclerMenuItems.addItemDecoration(new MarginDecoration(10));
+        viewModel.isDataLoading.set(true);
+
+        // A failed load emits nothing; the grid stays empty.
+        DataManager.requestTrendingGifs(getIntent().getStringExtra(IMAGE_PATH_EXTRA))
+                .doFinally(() -> viewModel.isDataLoading.set(false))
+                .subscribe(this::showGifs);
+    }
+
+    private void showGifs(List<String> gifs) {
+        binding.recyclerMenuItems.setAdapter(new ImagesKeyboardAdapter(new ArrayList<>(gifs),
+                (gifUrl, text) -> shareGif(gifUrl)));
+    }
+
+    private void shareGif(String gifUrl) {
+        PostCardRenderer.requestPrepareSharingGif(this, gifUrl).subscribe(prepared -> {
+            if (prepared) {
+                SendGifDialog.show(this);
+            } else {
+                UtilsUI.showErrorInSnackBar(this, getString(R.string.network_error));
+            }
+        });
     }
 }

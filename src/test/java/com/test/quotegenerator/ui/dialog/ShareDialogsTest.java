@@ -17,6 +17,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,12 +26,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.io.model.texts.Quote;
+import com.test.quotegenerator.ui.activities.GifsListActivity;
 import com.test.quotegenerator.ui.activities.TranslationActivity;
-import com.test.quotegenerator.utils.PostCardRenderer;
+import com.test.quotegenerator.ui.activities.stickers.StickersImagesActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +49,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -195,16 +200,54 @@ public class ShareDialogsTest {
         assertNull(shown("SendChooserDialog"));
     }
 
+    /** Starts the screen with the extras (name, value, ...), waits for its grid and taps the first picture; gives the count. */
+    private int startAndTapFirst(Class<? extends AppCompatActivity> screen, String... extras) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2)
+            intent.putExtra(extras[i], extras[i + 1]);
+        activity = Robolectric.buildActivity(screen, intent).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.recycler_menu_items);
+        await(() -> grid.getAdapter() != null);
+        int count = grid.getAdapter().getItemCount();
+        if (count > 0) {
+            RecyclerView.ViewHolder item = grid.getAdapter().createViewHolder(grid, 0);
+            grid.getAdapter().bindViewHolder(item, 0);
+            item.itemView.performClick();
+        }
+        return count;
+    }
+
     @Test
-    public void sendGifDialogListsInstalledTargetsAndShares() throws Exception {
-        PostCardRenderer.requestPrepareSharingImage(activity, image, null, false).subscribe();
-        await(() -> PostCardRenderer.getShareFileUri() != null);
-        SendGifDialog.show(activity);
+    public void themePicturesAreListedAndOneSentThroughTheChooser() throws Exception {
+        assertEquals(0, startAndTapFirst(StickersImagesActivity.class, "title", "None", "image_path", "themes/none"));
+        assertEquals(2, startAndTapFirst(StickersImagesActivity.class, "title", "Love", "image_path", "themes/love"));
+        chooseIn("SendChooserDialog", "WhatsApp");
+        Intent intent = started();
+        assertEquals("com.whatsapp", intent.getPackage());
+        assertNull(intent.getStringExtra(Intent.EXTRA_TEXT));
+        assertNotNull(intent.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void intentionPictureIsSentWithTheIntentionsFirstText() throws Exception {
+        startAndTapFirst(StickersImagesActivity.class, "title", "Thinking of you", "image_path", "images/2E2986", "intention_id", "2E2986");
+        chooseIn("SendChooserDialog", "WhatsApp");
+        // The stub backend's most shared text of the intention.
+        assertEquals("Thinking of you today.", started().getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void gifCategoryGifIsSharedAsAGif() throws Exception {
+        assertEquals(2, startAndTapFirst(GifsListActivity.class, "title", "Cats", "image_path", "cats"));
+        await(() -> shown("SendGifDialog") != null);
         assertEquals(Arrays.asList("WhatsApp", "Snapchat", "Twitter", "More"), titles(shown("SendGifDialog")));
         chooseIn("SendGifDialog", "Twitter");
         Intent intent = started();
         assertEquals("com.twitter.android", intent.getPackage());
-        assertEquals(PostCardRenderer.getShareFileUri(), intent.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("image/gif", intent.getType());
+        // The FileProvider serves the cache folder under the URI's path.
+        File gif = new File(activity.getCacheDir(), ((Uri) intent.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertEquals("GIF89a", new String(Files.readAllBytes(gif.toPath()), StandardCharsets.US_ASCII).substring(0, 6));
     }
 
     private int shareSettings(Quote quote, int button) {
@@ -227,6 +270,19 @@ public class ShareDialogsTest {
         assertEquals(image, preview.getStringExtra("image_url"));
         shareSettings(null, R.id.btn_use_other_apps);
         assertNotNull(shown("SendChooserDialog"));
+    }
+
+    @Test
+    public void previewShowsTheQuoteAndOpensTheChooser() throws Exception {
+        shareSettings(quote("Hello"), R.id.btn_use_other_apps);
+        activity = Robolectric.buildActivity(TranslationActivity.class, started()).setup().get();
+        assertEquals("Hello", ((TextView) activity.findViewById(R.id.tv_text)).getText().toString());
+        activity.findViewById(R.id.btn_send).performClick();
+        // A postcard carries the text only when the chooser was told to include it.
+        chooseIn("SendChooserDialog", "Send as postcard");
+        Intent send = started().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Hello", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test

@@ -4,13 +4,32 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.test.quotegenerator.R;
+import com.test.quotegenerator.databinding.ActivityRecyclerViewBinding;
+import com.test.quotegenerator.io.datamanagers.DataManager;
+import com.test.quotegenerator.io.model.texts.Quote;
+import com.test.quotegenerator.keyboard.ImagesKeyboardAdapter;
 import com.test.quotegenerator.ui.activities.BaseActivity;
+import com.test.quotegenerator.ui.dialog.SendChooserDialog;
+import com.test.quotegenerator.ui.viewmodels.RecyclerViewModel;
+import com.test.quotegenerator.ui.widget.MarginDecoration;
+import com.test.quotegenerator.utils.Utils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The stickers of one theme or intention, titled with its label. Extras: title, image_path and,
- * for an intention, intention_id.
+ * The stickers of one theme or intention, titled with its label, in a grid; a tap opens the send
+ * dialog for the picture. Extras: title, image_path and, for an intention, intention_id, whose
+ * first text is sent with the picture.
  */
 public class StickersImagesActivity extends BaseActivity {
+    private ActivityRecyclerViewBinding binding;
+    private RecyclerViewModel viewModel;
+    private Quote quote;
 
     public static void show(Activity activity, String imagePath, String intentionId, String title) {
         Intent intent = new Intent(activity, StickersImagesActivity.class);
@@ -25,7 +44,46 @@ public class StickersImagesActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showTitleScreen();
-        setTitle(getIntent().getStringExtra("title"));
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_recycler_view);
+        viewModel = new RecyclerViewModel();
+        binding.setViewModel(viewModel);
+
+        binding.toolbar.setTitle(getIntent().getStringExtra("title"));
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        binding.recyclerMenuItems.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recyclerMenuItems.addItemDecoration(new MarginDecoration(10));
+        viewModel.isDataLoading.set(true);
+
+        // The intention's text is known before the pictures are offered.
+        String intentionId = getIntent().getStringExtra("intention_id");
+        if (intentionId != null) {
+            DataManager.requestPopularTextsForIntention(intentionId).subscribe(
+                    quotes -> quote = quotes.isEmpty() ? null : quotes.get(0),
+                    error -> loadPictures(),
+                    this::loadPictures);
+        } else {
+            loadPictures();
+        }
+    }
+
+    /**
+     * Bundled pictures are asset URIs, the server's are paths on the image server. A path without
+     * pictures leaves the grid empty.
+     */
+    private void loadPictures() {
+        DataManager.getPictures(getIntent().getStringExtra("image_path"))
+                .subscribe(this::showPictures, error -> showPictures(new ArrayList<>()));
+    }
+
+    private void showPictures(List<String> pictures) {
+        viewModel.isDataLoading.set(false);
+        ArrayList<String> links = new ArrayList<>();
+        for (String picture : pictures) {
+            links.add(picture.contains("://") ? picture : Utils.getImagePrefix() + picture);
+        }
+        binding.recyclerMenuItems.setAdapter(new ImagesKeyboardAdapter(links,
+                (imageUrl, text) -> SendChooserDialog.show(this, imageUrl, quote, quote != null)));
     }
 }
