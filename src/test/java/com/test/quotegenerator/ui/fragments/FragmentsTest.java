@@ -15,73 +15,42 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.Request;
 import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
 import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.chatbot.model.BotSequence;
-import com.test.quotegenerator.io.ApiClient;
 import com.test.quotegenerator.io.localstorage.PrefManager;
 import com.test.quotegenerator.io.model.UserProfile;
 import com.test.quotegenerator.io.model.recipients.Recipient;
 import com.test.quotegenerator.ui.fragments.tabs.DailySuggestionsRecipientFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
-import java.net.InetSocketAddress;
+import java.io.FileReader;
+import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
-
-import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentsTest {
-    private static final String PROFILE = "{'FacebookId':'42','FacebookFirstName':'Ann','Properties':{'FacebookFirstName':'Ann',"
-            + "'UserLandscape':'l.png','UserFlower':'f.png','UserAnimal':'a.png','UserDescriptionPrototypeId':'p1'}}";
-    private HttpServer server;
-    private volatile boolean failSuggestions;
     private AppCompatActivity activity;
     private final Gson gson = new Gson();
 
     @Before
-    public void setUp() throws Exception {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
-        // Answers suggestions, the description text by prototype, and a picture for any other path.
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().toString();
-            byte[] body = png.toByteArray();
-            if (path.contains("suggestions"))
-                body = ("[" + String.join(",", Collections.nCopies(12, "{'ImageName':'i.png','Text':{'TextId':'t','Content':'c'}}")) + "]")
-                        .replace('\'', '"').getBytes(StandardCharsets.UTF_8);
-            else if (path.contains("prototypeId=p1"))
-                body = "[{\"TextId\":\"d1\",\"Content\":\"I like tea\"}]".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(failSuggestions ? 500 : 200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        AppConfiguration.setBackendUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        ApiClient.clearData();
+    public void setUp() {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
-    @After
-    public void tearDown() {
-        AppConfiguration.setBackendUrl(null);
-        server.stop(0);
+    /** The users of the stand-in's data. */
+    private UserProfile[] users() throws IOException {
+        try (FileReader users = new FileReader("stubs/backend/data/users.json")) {
+            return gson.fromJson(users, UserProfile[].class);
+        }
     }
 
     private View show(Fragment fragment) {
@@ -103,6 +72,12 @@ public class FragmentsTest {
 
     private static boolean hasImage(View root, int id) {
         return ((ImageView) root.findViewById(id)).getDrawable() != null;
+    }
+
+    /** Whether the picture request of the view has ended, loaded or failed. */
+    private static boolean loadEnded(View root, int id) {
+        Request request = (Request) root.findViewById(id).getTag(R.id.glide_custom_view_target_tag);
+        return request != null && !request.isRunning();
     }
 
     @Test
@@ -131,25 +106,34 @@ public class FragmentsTest {
 
     @Test
     public void profilePagesShowNameImagesAndDescription() throws Exception {
-        UserProfile profile = gson.fromJson(PROFILE, UserProfile.class);
-        View info = show(ProfileInfoFragment.newInstance(profile));
-        View photo = show(ProfilePhotoFragment.newInstance(profile));
-        View page = show(UserPageFragment.newInstance(profile));
+        UserProfile ann = users()[0];
+        View info = show(ProfileInfoFragment.newInstance(ann));
+        View photo = show(ProfilePhotoFragment.newInstance(ann));
+        View page = show(UserPageFragment.newInstance(ann));
         assertEquals("Ann", text(info, R.id.tv_name));
         assertEquals("Ann", text(page, R.id.tv_user_name));
-        await(() -> text(info, R.id.tv_description).equals("I like tea") && hasImage(info, R.id.iv_profile_landscape)
+        await(() -> text(info, R.id.tv_description).equals("I love long walks by the sea.") && hasImage(info, R.id.iv_profile_landscape)
                 && hasImage(info, R.id.iv_profile_flower) && hasImage(info, R.id.iv_profile_animal)
                 && hasImage(photo, R.id.iv_image) && hasImage(page, R.id.iv_profile_picture));
     }
 
     @Test
-    public void recipientSuggestionsListAtMostTenAndShowTheErrorOnFailure() throws Exception {
-        Recipient recipient = gson.fromJson("{'Id':'r1'}", Recipient.class);
+    public void picturesTheStandInDoesNotNameStayEmpty() throws Exception {
+        // Ben's profile names no pictures, and no user has the id 999.
+        View info = show(ProfileInfoFragment.newInstance(users()[1]));
+        View photo = show(ProfilePhotoFragment.newInstance(gson.fromJson("{'FacebookId':'999'}", UserProfile.class)));
+        await(() -> loadEnded(info, R.id.iv_profile_animal) && loadEnded(photo, R.id.iv_image));
+        assertFalse(hasImage(info, R.id.iv_profile_animal) || hasImage(photo, R.id.iv_image));
+    }
+
+    @Test
+    public void recipientSuggestionsListTheIdeasAndShowTheErrorOnFailure() throws Exception {
+        Recipient recipient = gson.fromJson("{'Id':'friend'}", Recipient.class);
         RecyclerView list = show(DailySuggestionsRecipientFragment.newInstance(recipient)).findViewById(R.id.recycler_menu_items);
         await(() -> list.getAdapter() != null);
-        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
 
-        failSuggestions = true;
+        AppConfiguration.setBackendUrl("http://127.0.0.1:9/");
         View failed = show(DailySuggestionsRecipientFragment.newInstance(recipient));
         ArrayList<View> found = new ArrayList<>();
         await(() -> {

@@ -10,13 +10,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
-import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.io.datamanagers.DataManager;
 import com.test.quotegenerator.io.localstorage.PrefManager;
@@ -25,7 +24,6 @@ import com.test.quotegenerator.io.model.intentions.Intention;
 import com.test.quotegenerator.ui.activities.recommendation.QuizListActivity;
 import com.test.quotegenerator.utils.StickersUnlockHolder;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,17 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickersUnlockChooseActivityTest {
-    private HttpServer server;
-    private String popularImages = "[{\"Images\":[{\"ImageLink\":\"top.png\"},{\"ImageLink\":\"second.png\"}]}]";
-
     /** Idles the main looper until the condition holds (background loads post their results there). */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
@@ -63,29 +55,8 @@ public class StickersUnlockChooseActivityTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        // Popular images for the guess, and the description texts of intention D1A4ED.
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            String body = path.contains("popular/images") ? popularImages
-                    : path.endsWith("/texts") && exchange.getRequestURI().getQuery().contains("D1A4ED")
-                    ? "[{\"TextId\":\"T9\",\"PrototypeId\":\"P9\",\"IntentionId\":\"D1A4ED\",\"Culture\":\"en-EN\",\"Content\":\"I like long walks.\",\"Weight\":1}]"
-                    : "[]";
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        AppConfiguration.setBackendUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    public void setUp() {
         DataManager.resetQuizPassed();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop(0);
     }
 
     private static StickersUnlockChooseActivity launch(String intentionId) {
@@ -106,11 +77,11 @@ public class StickersUnlockChooseActivityTest {
 
     @Test
     public void rightGuessOfTheMostPopularImageUnlocksAndSeeThemeOpensIt() throws Exception {
-        StickersUnlockChooseActivity activity = launch("G1");
+        StickersUnlockChooseActivity activity = launch("2E2986");
         click(activity, R.id.btn_guess_stickers);
         pick(0);
 
-        assertTrue(PrefManager.instance().isIntentionUnlocked("G1"));
+        assertTrue(PrefManager.instance().isIntentionUnlocked("2E2986"));
         assertTrue(activity.isShowResult.get());
         assertEquals(View.VISIBLE, ((View) activity.findViewById(R.id.btn_yes).getParent()).getVisibility());
         assertEquals(activity.getString(R.string.guess_success, "Good night"), message(activity));
@@ -124,24 +95,23 @@ public class StickersUnlockChooseActivityTest {
 
     @Test
     public void wrongGuessBlocksTheThemeAndYesOffersTheQuestions() throws Exception {
-        StickersUnlockChooseActivity activity = launch("G2");
+        StickersUnlockChooseActivity activity = launch("2E2986");
         click(activity, R.id.btn_guess_stickers);
         pick(1);
 
-        assertFalse(PrefManager.instance().isIntentionUnlocked("G2"));
-        assertTrue(PrefManager.instance().isIntentionBlocked("G2"));
+        assertFalse(PrefManager.instance().isIntentionUnlocked("2E2986"));
+        assertTrue(PrefManager.instance().isIntentionBlocked("2E2986"));
         assertEquals(activity.getString(R.string.guess_fail), message(activity));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_image_overlay).getVisibility());
 
         click(activity, R.id.btn_yes);
         assertTrue(activity.isUnlockQuestions.get());
         assertFalse(activity.isShowResult.get());
-        assertEquals(View.GONE, launch("G2").findViewById(R.id.btn_guess_stickers).getVisibility());
+        assertEquals(View.GONE, launch("2E2986").findViewById(R.id.btn_guess_stickers).getVisibility());
     }
 
     @Test
     public void noPopularDataBlocksTheThemeAndShowsTheQuestions() throws Exception {
-        popularImages = "[]";
         StickersUnlockChooseActivity activity = launch("G3");
         click(activity, R.id.btn_guess_stickers);
         waitUntil(activity.isUnlockQuestions::get);
@@ -153,7 +123,7 @@ public class StickersUnlockChooseActivityTest {
 
     @Test
     public void eachProfileAnswerUnlocksAThemeAndIsStored() throws Exception {
-        int[] answers = {R.id.btn_animal, R.id.btn_flower, R.id.btn_landscape, R.id.btn_presentation};
+        int[] answers = {R.id.btn_animal, R.id.btn_flower, R.id.btn_landscape};
         for (int i = 0; i < answers.length; i++) {
             StickersUnlockChooseActivity activity = launch("Q" + i);
             click(activity, R.id.btn_answer_questions);
@@ -165,7 +135,22 @@ public class StickersUnlockChooseActivityTest {
         assertTrue(PrefManager.instance().getUserAnimal().contains("themes/profileAnimals/"));
         assertTrue(PrefManager.instance().getUserFlower().contains("themes/profileFlowers/"));
         assertTrue(PrefManager.instance().getUserLandscape().contains("themes/profileLandscapes/"));
-        assertEquals("P9", PrefManager.instance().getUserDescription());
+    }
+
+    @Test
+    public void aLineThatDescribesMeListsTheTextsAndStoresTheChosenOne() throws Exception {
+        StickersUnlockChooseActivity activity = launch("Q3");
+        click(activity, R.id.btn_answer_questions);
+        click(activity, R.id.btn_presentation);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView texts = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(3, texts.getCount());
+        for (int i = 0; i < texts.getCount(); i++)
+            if (texts.getItemAtPosition(i).equals("Always up for a good book."))
+                texts.performItemClick(null, i, 0);
+
+        assertEquals("P15", PrefManager.instance().getUserDescription());
+        assertTrue(PrefManager.instance().isIntentionUnlocked("Q3"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.io.localstorage.PrefManager;
 import com.test.quotegenerator.io.model.UserProfile;
@@ -25,7 +25,6 @@ import com.test.quotegenerator.ui.fragments.ProfileInfoFragment;
 import com.test.quotegenerator.ui.fragments.ProfilePhotoFragment;
 import com.test.quotegenerator.ui.fragments.UserPageFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.FileReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
@@ -44,17 +45,14 @@ public class UserAdaptersTest {
     private final List<UserProfile> tapped = new ArrayList<>();
 
     @Before
-    public void setUp() {
-        // Pictures go to a closed local port.
-        AppConfiguration.setBackendUrl("http://127.0.0.1:9/");
+    public void setUp() throws Exception {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        for (int i = 0; i < 20; i++)
+        // The stand-in's users (Ann, Ben), then users it doesn't know.
+        try (FileReader users = new FileReader("stubs/backend/data/users.json")) {
+            profiles.addAll(Arrays.asList(new Gson().fromJson(users, UserProfile[].class)));
+        }
+        for (int i = profiles.size(); i < 20; i++)
             profiles.add(new Gson().fromJson("{'FacebookId':'" + i + "','FacebookFirstName':'User" + i + "'}", UserProfile.class));
-    }
-
-    @After
-    public void tearDown() {
-        AppConfiguration.setBackendUrl(null);
     }
 
     private RecyclerView list(RecyclerView.Adapter<?> adapter) {
@@ -85,8 +83,14 @@ public class UserAdaptersTest {
     }
 
     @Test
-    public void facebookAndGridAdaptersShowProfilesAndReportTaps() {
+    public void facebookAndGridAdaptersShowProfilesAndReportTaps() throws InterruptedException {
         RecyclerView faces = list(new FacebookUsersAdapter(profiles, tapped::add));
+        ImageView ann = faces.getChildAt(0).findViewById(R.id.iv_image);
+        for (int i = 0; i < 200 && ann.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(ann.getDrawable());
         faces.getChildAt(1).findViewById(R.id.iv_image).performClick();
         assertSame(profiles.get(1), tapped.get(0));
 
@@ -100,7 +104,7 @@ public class UserAdaptersTest {
     public void stickerPalsShowProfilesAndTheFillProfileCardStoresEachAnswer() throws InterruptedException {
         List<UserProfile> pals = new ArrayList<>(profiles.subList(0, 2));
         RecyclerView list = list(new StickerPalsAdapter(pals, tapped::add));
-        assertEquals("User1", ((TextView) list.getChildAt(1).findViewById(R.id.intention_title)).getText().toString());
+        assertEquals("Ben", ((TextView) list.getChildAt(1).findViewById(R.id.intention_title)).getText().toString());
         list.getChildAt(1).performClick();
         assertSame(profiles.get(1), tapped.get(0));
 
