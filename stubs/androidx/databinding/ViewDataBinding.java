@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    private final View mRoot;
     private final Observable[] mObserved;
     private final Observable.OnPropertyChangedCallback[] mFieldCallbacks;
     private boolean mRebindRequested;
@@ -27,7 +26,6 @@ public abstract class ViewDataBinding {
 
     /** The project has no binding adapters, so the binding component is not kept. */
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mRoot = root;
         mObserved = new Observable[localFieldCount];
         mFieldCallbacks = new Observable.OnPropertyChangedCallback[localFieldCount];
     }
@@ -41,10 +39,6 @@ public abstract class ViewDataBinding {
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     protected abstract void executeBindings();
-
-    public View getRoot() {
-        return mRoot;
-    }
 
     /** Marks the root as bound, so DataBindingUtil.bind(root) returns this binding. */
     protected void setRootTag(View view) {

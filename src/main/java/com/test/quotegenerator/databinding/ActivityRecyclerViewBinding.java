@@ -1,18 +1,14 @@
 package com.test.quotegenerator.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.test.quotegenerator.R;
 import com.test.quotegenerator.ui.viewmodels.RecyclerViewModel;
 
 public abstract class ActivityRecyclerViewBinding extends ViewDataBinding {
@@ -37,17 +33,5 @@ public abstract class ActivityRecyclerViewBinding extends ViewDataBinding {
   @Nullable
   public RecyclerViewModel getViewModel() {
     return mViewModel;
-  }
-
-  @NonNull
-  public static ActivityRecyclerViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<ActivityRecyclerViewBinding>inflateInternal(inflater, R.layout.activity_recycler_view, root, attachToRoot, null);
-  }
-
-  public static ActivityRecyclerViewBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return (ActivityRecyclerViewBinding)bind(null, view, R.layout.activity_recycler_view);
   }
 }

@@ -1,8 +1,6 @@
 package com.test.quotegenerator.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,10 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.test.quotegenerator.R;
 import com.test.quotegenerator.ui.activities.stickers.StickersUnlockChooseActivity;
 
 public abstract class ActivityStickersChooseUnlockBinding extends ViewDataBinding {
@@ -101,21 +97,4 @@ public abstract class ActivityStickersChooseUnlockBinding extends ViewDataBindin
   }
 
   public abstract void setViewModel(@Nullable StickersUnlockChooseActivity viewModel);
-
-  @Nullable
-  public StickersUnlockChooseActivity getViewModel() {
-    return mViewModel;
-  }
-
-  @NonNull
-  public static ActivityStickersChooseUnlockBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<ActivityStickersChooseUnlockBinding>inflateInternal(inflater, R.layout.activity_stickers_choose_unlock, root, attachToRoot, null);
-  }
-
-  public static ActivityStickersChooseUnlockBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return (ActivityStickersChooseUnlockBinding)bind(null, view, R.layout.activity_stickers_choose_unlock);
-  }
 }

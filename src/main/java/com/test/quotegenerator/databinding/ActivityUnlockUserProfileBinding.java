@@ -1,18 +1,13 @@
 package com.test.quotegenerator.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.test.quotegenerator.R;
 
 public abstract class ActivityUnlockUserProfileBinding extends ViewDataBinding {
   @NonNull
@@ -52,17 +47,5 @@ public abstract class ActivityUnlockUserProfileBinding extends ViewDataBinding {
     this.btnQuiz = btnQuiz;
     this.ivImage = ivImage;
     this.toolbar = toolbar;
-  }
-
-  @NonNull
-  public static ActivityUnlockUserProfileBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<ActivityUnlockUserProfileBinding>inflateInternal(inflater, R.layout.activity_unlock_user_profile, root, attachToRoot, null);
-  }
-
-  public static ActivityUnlockUserProfileBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return (ActivityUnlockUserProfileBinding)bind(null, view, R.layout.activity_unlock_user_profile);
   }
 }

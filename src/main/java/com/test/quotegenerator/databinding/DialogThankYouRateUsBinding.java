@@ -1,13 +1,8 @@
 package com.test.quotegenerator.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.test.quotegenerator.R;
 import com.test.quotegenerator.ui.dialog.ThankYouRateUsDialog;
 
 public abstract class DialogThankYouRateUsBinding extends ViewDataBinding {
@@ -19,19 +14,4 @@ public abstract class DialogThankYouRateUsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ThankYouRateUsDialog viewModel);
-
-  @Nullable
-  public ThankYouRateUsDialog getViewModel() {
-    return mViewModel;
-  }
-
-  @NonNull
-  public static DialogThankYouRateUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.dialog_thank_you_rate_us, root, attachToRoot);
-  }
-
-  public static DialogThankYouRateUsBinding bind(@NonNull View view) {
-    return (DialogThankYouRateUsBinding)bind(null, view, R.layout.dialog_thank_you_rate_us);
-  }
 }

@@ -1,15 +1,11 @@
 package com.test.quotegenerator.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.test.quotegenerator.R;
 
 public abstract class FragmentChatbotBinding extends ViewDataBinding {
   @NonNull
@@ -31,15 +27,5 @@ public abstract class FragmentChatbotBinding extends ViewDataBinding {
     this.llCommands = llCommands;
     this.llMessages = llMessages;
     this.svMessages = svMessages;
-  }
-
-  @NonNull
-  public static FragmentChatbotBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<FragmentChatbotBinding>inflateInternal(inflater, R.layout.fragment_chatbot, root, attachToRoot, null);
-  }
-
-  public static FragmentChatbotBinding bind(@NonNull View view) {
-    return (FragmentChatbotBinding)bind(null, view, R.layout.fragment_chatbot);
   }
 }

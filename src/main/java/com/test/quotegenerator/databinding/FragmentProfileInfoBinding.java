@@ -1,15 +1,10 @@
 package com.test.quotegenerator.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.test.quotegenerator.R;
 
 public abstract class FragmentProfileInfoBinding extends ViewDataBinding {
   @NonNull
@@ -34,15 +29,5 @@ public abstract class FragmentProfileInfoBinding extends ViewDataBinding {
     this.ivProfileLandscape = ivProfileLandscape;
     this.tvDescription = tvDescription;
     this.tvName = tvName;
-  }
-
-  @NonNull
-  public static FragmentProfileInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.fragment_profile_info, root, attachToRoot);
-  }
-
-  public static FragmentProfileInfoBinding bind(@NonNull View view) {
-    return (FragmentProfileInfoBinding)bind(null, view, R.layout.fragment_profile_info);
   }
 }

@@ -1,14 +1,10 @@
 package com.test.quotegenerator.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.test.quotegenerator.R;
 import com.test.quotegenerator.ui.fragments.QuestionFragment;
 
 public abstract class FragmentQuestionBinding extends ViewDataBinding {
@@ -28,19 +24,4 @@ public abstract class FragmentQuestionBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable QuestionFragment viewModel);
-
-  @Nullable
-  public QuestionFragment getViewModel() {
-    return mViewModel;
-  }
-
-  @NonNull
-  public static FragmentQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.fragment_question, root, attachToRoot);
-  }
-
-  public static FragmentQuestionBinding bind(@NonNull View view) {
-    return (FragmentQuestionBinding)bind(null, view, R.layout.fragment_question);
-  }
 }

@@ -1,18 +1,14 @@
 package com.test.quotegenerator.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.test.quotegenerator.R;
 import com.test.quotegenerator.ui.viewmodels.RecyclerViewModel;
 
 public abstract class FragmentRecyclerViewBinding extends ViewDataBinding {
@@ -37,17 +33,5 @@ public abstract class FragmentRecyclerViewBinding extends ViewDataBinding {
   @Nullable
   public RecyclerViewModel getViewModel() {
     return mViewModel;
-  }
-
-  @NonNull
-  public static FragmentRecyclerViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<FragmentRecyclerViewBinding>inflateInternal(inflater, R.layout.fragment_recycler_view, root, attachToRoot, null);
-  }
-
-  public static FragmentRecyclerViewBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return (FragmentRecyclerViewBinding)bind(null, view, R.layout.fragment_recycler_view);
   }
 }

@@ -1,18 +1,14 @@
 package com.test.quotegenerator.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.test.quotegenerator.R;
 import com.test.quotegenerator.ui.viewmodels.RecyclerViewModel;
 
 public abstract class FragmentRecyclerViewOnboardingBinding extends ViewDataBinding {
@@ -37,21 +33,4 @@ public abstract class FragmentRecyclerViewOnboardingBinding extends ViewDataBind
   }
 
   public abstract void setViewModel(@Nullable RecyclerViewModel viewModel);
-
-  @Nullable
-  public RecyclerViewModel getViewModel() {
-    return mViewModel;
-  }
-
-  @NonNull
-  public static FragmentRecyclerViewOnboardingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<FragmentRecyclerViewOnboardingBinding>inflateInternal(inflater, R.layout.fragment_recycler_view_onboarding, root, attachToRoot, null);
-  }
-
-  public static FragmentRecyclerViewOnboardingBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return (FragmentRecyclerViewOnboardingBinding)bind(null, view, R.layout.fragment_recycler_view_onboarding);
-  }
 }

@@ -33,8 +33,4 @@ public abstract class ItemBotMessageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ItemBotMessageBinding>inflateInternal(inflater, R.layout.item_bot_message, root, attachToRoot, null);
   }
-
-  public static ItemBotMessageBinding bind(@NonNull View view) {
-    return (ItemBotMessageBinding)bind(null, view, R.layout.item_bot_message);
-  }
 }

@@ -1,15 +1,10 @@
 package com.test.quotegenerator.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.test.quotegenerator.R;
 
 public abstract class ItemSideMenuPromotionWithDividerBinding extends ViewDataBinding {
   @NonNull
@@ -22,15 +17,5 @@ public abstract class ItemSideMenuPromotionWithDividerBinding extends ViewDataBi
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.promotionTitle = promotionTitle;
-  }
-
-  @NonNull
-  public static ItemSideMenuPromotionWithDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.item_side_menu_promotion_with_divider, root, attachToRoot);
-  }
-
-  public static ItemSideMenuPromotionWithDividerBinding bind(@NonNull View view) {
-    return (ItemSideMenuPromotionWithDividerBinding)bind(null, view, R.layout.item_side_menu_promotion_with_divider);
   }
 }

@@ -1,15 +1,10 @@
 package com.test.quotegenerator.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Switch;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.test.quotegenerator.R;
 
 public abstract class ItemStickerPalsFillProfileBinding extends ViewDataBinding {
   @NonNull
@@ -42,15 +37,5 @@ public abstract class ItemStickerPalsFillProfileBinding extends ViewDataBinding 
     this.btnMyPersonalityType = btnMyPersonalityType;
     this.btnQuiz = btnQuiz;
     this.switchAllowSendStickers = switchAllowSendStickers;
-  }
-
-  @NonNull
-  public static ItemStickerPalsFillProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.item_sticker_pals_fill_profile, root, attachToRoot);
-  }
-
-  public static ItemStickerPalsFillProfileBinding bind(@NonNull View view) {
-    return (ItemStickerPalsFillProfileBinding)bind(null, view, R.layout.item_sticker_pals_fill_profile);
   }
 }

@@ -1,15 +1,10 @@
 package com.test.quotegenerator.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.test.quotegenerator.R;
 import com.test.quotegenerator.ui.widget.SquareImageView;
 
 public abstract class ItemUserGridBinding extends ViewDataBinding {
@@ -27,15 +22,5 @@ public abstract class ItemUserGridBinding extends ViewDataBinding {
     this.container = container;
     this.intentionImage = intentionImage;
     this.intentionTitle = intentionTitle;
-  }
-
-  @NonNull
-  public static ItemUserGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.item_user_grid, root, attachToRoot);
-  }
-
-  public static ItemUserGridBinding bind(@NonNull View view) {
-    return (ItemUserGridBinding)bind(null, view, R.layout.item_user_grid);
   }
 }

@@ -25,11 +25,6 @@ public class ChatMessage {
         this.botMessage = botMessage;
     }
 
-    public ChatMessage(GifImageModel gifMessage, boolean isSelf) {
-        this.gifMessage = gifMessage;
-        this.isSelf = isSelf;
-    }
-
     public ChatMessage(VoteMessage voteMessage) {
         this.voteMessage = voteMessage;
     }
@@ -91,10 +86,6 @@ public class ChatMessage {
             this.content = content;
         }
 
-        public String getPrototypeId() {
-            return prototypeId;
-        }
-
         public void setPrototypeId(String prototypeId) {
             this.prototypeId = prototypeId;
         }
@@ -136,40 +127,16 @@ public class ChatMessage {
             this.votesSum = votesSum;
         }
 
-        public BotSequence getQuestion() {
-            return question;
-        }
-
-        public BotSequence getAnswer() {
-            return answer;
-        }
-
         public Integer getPercentAnswer() {
             return percentAnswer;
-        }
-
-        public int getVotesSum() {
-            return votesSum;
-        }
-
-        public Integer getPercentCountry() {
-            return percentCountry;
         }
 
         public void setPercentCountry(Integer percentCountry) {
             this.percentCountry = percentCountry;
         }
 
-        public Integer getPercentGender() {
-            return percentGender;
-        }
-
         public void setPercentGender(Integer percentGender) {
             this.percentGender = percentGender;
-        }
-
-        public Integer getPercentMaturity() {
-            return percentMaturity;
         }
 
         public void setPercentMaturity(Integer percentMaturity) {

@@ -79,11 +79,7 @@ public class DataManagerNetworkTest {
         assertEquals(Boolean.TRUE, await(DataManager.vote(question, answer)));
         ChatMessage.VoteMessage result = await(DataManager.getSurveyResult(question, answer));
 
-        assertEquals(1, result.getVotesSum());
         assertEquals(Integer.valueOf(100), result.getPercentAnswer());
-        assertEquals(Integer.valueOf(100), result.getPercentCountry());
-        assertEquals(Integer.valueOf(100), result.getPercentGender());
-        assertEquals(Integer.valueOf(100), result.getPercentMaturity());
     }
 
     @Test

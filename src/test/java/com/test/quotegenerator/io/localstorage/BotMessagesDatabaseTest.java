@@ -1,14 +1,12 @@
 package com.test.quotegenerator.io.localstorage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.test.quotegenerator.chatbot.model.ChatMessage;
-import com.test.quotegenerator.io.model.GifImageModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,29 +26,23 @@ public class BotMessagesDatabaseTest {
         card.setImageLink("http://img/1.jpg");
         card.setContent("card text");
         db.addMessage(new ChatMessage(card));
-        db.addMessage(new ChatMessage(new GifImageModel("g1", "http://gif/1.gif", "200", "150"), false));
         // A message with no gif, card or text part gets no type and is left out of the history.
         db.addMessage(new ChatMessage((ChatMessage.VoteMessage) null));
 
         List<ChatMessage> history = db.getHistoryMessages();
-        assertEquals(3, history.size());
+        assertEquals(2, history.size());
         assertEquals("hello", history.get(0).getMessage());
         assertTrue(history.get(0).isSelf);
         assertEquals("t1", history.get(1).getBotMessage().getTextId());
         assertEquals("http://img/1.jpg", history.get(1).getBotMessage().getImageLink());
         assertEquals("card text", history.get(1).getBotMessage().getContent());
         assertNull(history.get(1).getMessage());
-        GifImageModel gif = history.get(2).getGifMessage();
-        assertEquals("g1", gif.id);
-        assertEquals("http://gif/1.gif", gif.imageUrl);
-        assertEquals("150", gif.height);
-        assertFalse(history.get(2).isSelf);
 
         for (int i = 0; i < 120; i++)
             db.addMessage(new ChatMessage("m" + i, false));
         // The limit counts stored rows, so the typeless row takes one of the 100 places.
         history = db.getHistoryMessages();
         assertEquals(99, history.size());
-        assertEquals("m95", history.get(98).getMessage());
+        assertEquals("m96", history.get(98).getMessage());
     }
 }

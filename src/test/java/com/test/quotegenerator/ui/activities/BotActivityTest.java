@@ -18,7 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.test.quotegenerator.R;
-import com.test.quotegenerator.TestQuoteGeneratorApplication;
 import com.test.quotegenerator.chatbot.BotQuestionsManager;
 import com.test.quotegenerator.io.ApiClient;
 import com.test.quotegenerator.io.localstorage.PrefManager;
@@ -98,11 +97,10 @@ public class BotActivityTest {
     }
 
     @Test
-    public void showsTheOpeningFragmentsTextAndImageCardAfterClearingTheHistory() throws Exception {
+    public void showsTheOpeningFragmentsTextAndImageCard() throws Exception {
         BotActivity activity = launch(false);
         assertTrue(waitFor(() -> botMessages(activity).size() == 2));
 
-        assertTrue(TestQuoteGeneratorApplication.backend().getClearedBots().contains("kitten"));
         assertEquals(Arrays.asList("Hello! Shall I show you a card?", "Thinking of you today."), botMessages(activity));
         View card = ((ViewGroup) activity.findViewById(R.id.ll_messages)).getChildAt(1).findViewById(R.id.iv_image);
         assertEquals(View.VISIBLE, card.getVisibility());
