@@ -1,15 +1,14 @@
 package com.test.quotegenerator.keyboard;
 
+import static com.test.quotegenerator.ui.activities.stickers.StickersUnlockChooseActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -26,7 +25,6 @@ import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.utils.AssetsManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,18 +35,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.io.File;
 import java.io.InputStream;
 import java.util.Arrays;
 
-import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardInputMethodServiceTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private KeyboardInputMethodService service;
     private View root;
-    private BackendServer backend;
 
     @Before
     public void setUp() {
@@ -56,14 +51,6 @@ public class KeyboardInputMethodServiceTest {
         context.getSharedPreferences("QuoteGeneratorPrefs", 0).edit().putInt("VariationId", 1).commit();
         service = Robolectric.setupService(KeyboardInputMethodService.class);
         root = service.onCreateInputView();
-    }
-
-    @After
-    public void tearDown() {
-        if (backend != null) {
-            AppConfiguration.setBackendUrl(null);
-            backend.stop();
-        }
     }
 
     /** Binds the editor to the service as the system does: startInput, then onStartInputView. */
@@ -189,17 +176,15 @@ public class KeyboardInputMethodServiceTest {
 
     /** Opens the first category of the panel and picks its first picture; returns the pictures' base URL. */
     private String pickFirstPictureOfFirstCategory() throws Exception {
-        backend = BackendServer.start(0, new File("stubs/backend/data"));
-        AppConfiguration.setBackendUrl(backend.url());
         RecyclerView items = root.findViewById(R.id.rvItems);
         TextView title = root.findViewById(R.id.tvTitle);
-        idleUntil(() -> items.getAdapter() instanceof CategoriesKeyBoardAdapter);
+        assertTrue(waitUntil(() -> items.getAdapter() instanceof CategoriesKeyBoardAdapter));
         assertEquals(context.getString(R.string.categories), title.getText().toString());
         layout();
         items.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(AssetsManager.getThemesBefore().getThemes().get(0).getLabel(), title.getText().toString());
         assertEquals(View.VISIBLE, root.findViewById(R.id.backButton).getVisibility());
-        idleUntil(() -> items.getAdapter() instanceof ImagesKeyboardAdapter);
+        assertTrue(waitUntil(() -> items.getAdapter() instanceof ImagesKeyboardAdapter));
         assertEquals(3, items.getAdapter().getItemCount());
         layout();
         items.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -237,7 +222,7 @@ public class KeyboardInputMethodServiceTest {
             }
         }, info);
         pickFirstPictureOfFirstCategory();
-        idleUntil(() -> committed[0] != null);
+        assertTrue(waitUntil(() -> committed[0] != null));
 
         Uri uri = committed[0].getContentUri();
         assertEquals("content", uri.getScheme());
@@ -247,13 +232,5 @@ public class KeyboardInputMethodServiceTest {
         InputStream in = context.getContentResolver().openInputStream(uri);
         assertEquals(8, in.read(head));
         assertEquals("\u0089PNG\r\n\u001a\n", new String(head, "ISO-8859-1"));
-    }
-
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

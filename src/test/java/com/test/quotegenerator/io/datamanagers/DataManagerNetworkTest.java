@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.test.quotegenerator.AppConfiguration;
+import com.test.quotegenerator.TestQuoteGeneratorApplication;
 import com.test.quotegenerator.chatbot.BotQuestionsManager;
 import com.test.quotegenerator.chatbot.model.BotSequence;
 import com.test.quotegenerator.chatbot.model.ChatMessage;
@@ -17,16 +18,11 @@ import com.test.quotegenerator.io.model.texts.Quote;
 
 import backend.BackendServer;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -38,27 +34,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataManagerNetworkTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BackendServer.start(0, new File("stubs/backend/data"));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void pointAtServer() {
-        AppConfiguration.setBackendUrl(server.url());
-    }
-
-    @After
-    public void reset() {
-        AppConfiguration.setBackendUrl(null);
-    }
+    private final BackendServer server = TestQuoteGeneratorApplication.backend();
 
     private static BotSequence sequence(String json) {
         return new Gson().fromJson(json, BotSequence.class);

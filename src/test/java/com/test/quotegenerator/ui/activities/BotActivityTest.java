@@ -1,5 +1,6 @@
 package com.test.quotegenerator.ui.activities;
 
+import static com.test.quotegenerator.ui.activities.stickers.StickersUnlockChooseActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -38,7 +39,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -66,14 +66,6 @@ public class BotActivityTest {
         return Robolectric.buildActivity(BotActivity.class, intent).setup().get();
     }
 
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return condition.getAsBoolean();
-    }
-
     /** The texts of the chat's messages, in their order. */
     private static List<String> botMessages(BotActivity activity) {
         List<String> texts = new ArrayList<>();
@@ -84,7 +76,7 @@ public class BotActivityTest {
     }
 
     private static ViewGroup openingAnswers(BotActivity activity) throws InterruptedException {
-        assertTrue(waitFor(() -> activity.findViewById(R.id.ll_commands) != null
+        assertTrue(waitUntil(() -> activity.findViewById(R.id.ll_commands) != null
                 && ((ViewGroup) activity.findViewById(R.id.ll_commands)).getChildCount() == 2));
         return activity.findViewById(R.id.ll_commands);
     }
@@ -99,7 +91,7 @@ public class BotActivityTest {
     @Test
     public void showsTheOpeningFragmentsTextAndImageCard() throws Exception {
         BotActivity activity = launch(false);
-        assertTrue(waitFor(() -> botMessages(activity).size() == 2));
+        assertTrue(waitUntil(() -> botMessages(activity).size() == 2));
 
         assertEquals(Arrays.asList("Hello! Shall I show you a card?", "Thinking of you today."), botMessages(activity));
         View card = ((ViewGroup) activity.findViewById(R.id.ll_messages)).getChildAt(1).findViewById(R.id.iv_image);
@@ -114,7 +106,7 @@ public class BotActivityTest {
     public void answerIsVotedItsSurveyResultShownAndItsLinkedFragmentFollows() throws Exception {
         BotActivity activity = launch(false);
         openingAnswers(activity).getChildAt(0).performClick();
-        assertTrue(waitFor(() -> botMessages(activity).size() == 5));
+        assertTrue(waitUntil(() -> botMessages(activity).size() == 5));
 
         List<String> messages = botMessages(activity);
         assertEquals("Yes please", messages.get(2));
@@ -128,7 +120,7 @@ public class BotActivityTest {
     public void refusedLinkConditionEndsTheBranch() throws Exception {
         BotActivity activity = launch(false);
         openingAnswers(activity).getChildAt(1).performClick();
-        assertTrue(waitFor(() -> botMessages(activity).size() == 4));
+        assertTrue(waitUntil(() -> botMessages(activity).size() == 4));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         // "survey-F1-C2 >= 2" is refused after this first "Not now"
@@ -170,7 +162,7 @@ public class BotActivityTest {
         }
         BotQuestionsManager.instance().setBotQuestions(questions);
         BotActivity activity = launch(false);
-        assertTrue(waitFor(() -> botMessages(activity).size() == 2));
+        assertTrue(waitUntil(() -> botMessages(activity).size() == 2));
 
         String[][] picks = {{"ppFavouriteEmojiThemeI", "themes/love", "Question 1"},
                 {"ppFavouriteIntentionI", "2E2986", "Question 2"},

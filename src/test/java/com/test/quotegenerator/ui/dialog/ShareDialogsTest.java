@@ -1,5 +1,6 @@
 package com.test.quotegenerator.ui.dialog;
 
+import static com.test.quotegenerator.ui.activities.stickers.StickersUnlockChooseActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -28,7 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.test.quotegenerator.AppConfiguration;
+import com.test.quotegenerator.TestQuoteGeneratorApplication;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.io.model.texts.Quote;
 import com.test.quotegenerator.ui.activities.GifsListActivity;
@@ -55,7 +56,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -103,14 +103,6 @@ public class ShareDialogsTest {
         return quote;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private ViewGroup shown(String tag) {
         shadowOf(Looper.getMainLooper()).idle();
         BaseDialog dialog = (BaseDialog) activity.getSupportFragmentManager().findFragmentByTag(tag);
@@ -130,7 +122,7 @@ public class ShareDialogsTest {
     }
 
     private Intent started() throws InterruptedException {
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -173,23 +165,19 @@ public class ShareDialogsTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Set this image as your wallpaper?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         confirm.getButton(Dialog.BUTTON_POSITIVE).performClick();
-        await(() -> shown("SendChooserDialog") == null);
+        assertTrue(waitUntil(() -> shown("SendChooserDialog") == null));
         assertEquals(8, ShadowWallpaper.wallpaper.getWidth());
     }
 
     @Test
     public void sendChooserSendsToSelfInTestMode() throws Exception {
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-        BackendServer backend = BackendServer.start(0, new File("stubs/backend/data"));
-        try {
-            AppConfiguration.setBackendUrl(backend.url());
-            SendChooserDialog.show(activity, image, "cat.png", quote("Hello"), false);
-            chooseIn("SendChooserDialog", "Send to myself");
-            await(() -> !backend.getMessages().isEmpty());
-            assertTrue(backend.getMessages().get(0).toString().contains("t1"));
-        } finally {
-            backend.stop();
-        }
+        BackendServer backend = TestQuoteGeneratorApplication.backend();
+        int sent = backend.getMessages().size();
+        SendChooserDialog.show(activity, image, "cat.png", quote("Hello"), false);
+        chooseIn("SendChooserDialog", "Send to myself");
+        assertTrue(waitUntil(() -> backend.getMessages().size() > sent));
+        assertTrue(backend.getMessages().get(sent).toString().contains("t1"));
     }
 
     @Test
@@ -207,7 +195,7 @@ public class ShareDialogsTest {
             intent.putExtra(extras[i], extras[i + 1]);
         activity = Robolectric.buildActivity(screen, intent).setup().get();
         RecyclerView grid = activity.findViewById(R.id.recycler_menu_items);
-        await(() -> grid.getAdapter() != null);
+        assertTrue(waitUntil(() -> grid.getAdapter() != null));
         int count = grid.getAdapter().getItemCount();
         if (count > 0) {
             RecyclerView.ViewHolder item = grid.getAdapter().createViewHolder(grid, 0);
@@ -239,7 +227,7 @@ public class ShareDialogsTest {
     @Test
     public void gifCategoryGifIsSharedAsAGif() throws Exception {
         assertEquals(2, startAndTapFirst(GifsListActivity.class, "title", "Cats", "image_path", "cats"));
-        await(() -> shown("SendGifDialog") != null);
+        assertTrue(waitUntil(() -> shown("SendGifDialog") != null));
         assertEquals(Arrays.asList("WhatsApp", "Snapchat", "Twitter", "More"), titles(shown("SendGifDialog")));
         chooseIn("SendGifDialog", "Twitter");
         Intent intent = started();

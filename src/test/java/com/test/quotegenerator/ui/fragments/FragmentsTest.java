@@ -1,11 +1,10 @@
 package com.test.quotegenerator.ui.fragments;
 
+import static com.test.quotegenerator.ui.activities.stickers.StickersUnlockChooseActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentsTest {
@@ -56,14 +54,6 @@ public class FragmentsTest {
     private View show(Fragment fragment) {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment.requireView();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static String text(View root, int id) {
@@ -112,9 +102,9 @@ public class FragmentsTest {
         View page = show(UserPageFragment.newInstance(ann));
         assertEquals("Ann", text(info, R.id.tv_name));
         assertEquals("Ann", text(page, R.id.tv_user_name));
-        await(() -> text(info, R.id.tv_description).equals("I love long walks by the sea.") && hasImage(info, R.id.iv_profile_landscape)
+        assertTrue(waitUntil(() -> text(info, R.id.tv_description).equals("I love long walks by the sea.") && hasImage(info, R.id.iv_profile_landscape)
                 && hasImage(info, R.id.iv_profile_flower) && hasImage(info, R.id.iv_profile_animal)
-                && hasImage(photo, R.id.iv_image) && hasImage(page, R.id.iv_profile_picture));
+                && hasImage(photo, R.id.iv_image) && hasImage(page, R.id.iv_profile_picture)));
     }
 
     @Test
@@ -122,7 +112,7 @@ public class FragmentsTest {
         // Ben's profile names no pictures, and no user has the id 999.
         View info = show(ProfileInfoFragment.newInstance(users()[1]));
         View photo = show(ProfilePhotoFragment.newInstance(gson.fromJson("{'FacebookId':'999'}", UserProfile.class)));
-        await(() -> loadEnded(info, R.id.iv_profile_animal) && loadEnded(photo, R.id.iv_image));
+        assertTrue(waitUntil(() -> loadEnded(info, R.id.iv_profile_animal) && loadEnded(photo, R.id.iv_image)));
         assertFalse(hasImage(info, R.id.iv_profile_animal) || hasImage(photo, R.id.iv_image));
     }
 
@@ -130,15 +120,15 @@ public class FragmentsTest {
     public void recipientSuggestionsListTheIdeasAndShowTheErrorOnFailure() throws Exception {
         Recipient recipient = gson.fromJson("{'Id':'friend'}", Recipient.class);
         RecyclerView list = show(DailySuggestionsRecipientFragment.newInstance(recipient)).findViewById(R.id.recycler_menu_items);
-        await(() -> list.getAdapter() != null);
+        assertTrue(waitUntil(() -> list.getAdapter() != null));
         assertEquals(3, list.getAdapter().getItemCount());
 
         AppConfiguration.setBackendUrl("http://127.0.0.1:9/");
         View failed = show(DailySuggestionsRecipientFragment.newInstance(recipient));
         ArrayList<View> found = new ArrayList<>();
-        await(() -> {
+        assertTrue(waitUntil(() -> {
             failed.findViewsWithText(found, activity.getString(R.string.error_loading_daily_ideas), View.FIND_VIEWS_WITH_TEXT);
             return !found.isEmpty() && found.get(0).isShown();
-        });
+        }));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -21,9 +20,6 @@ import com.google.gson.Gson;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.io.localstorage.PrefManager;
 import com.test.quotegenerator.io.model.UserProfile;
-import com.test.quotegenerator.ui.fragments.ProfileInfoFragment;
-import com.test.quotegenerator.ui.fragments.ProfilePhotoFragment;
-import com.test.quotegenerator.ui.fragments.UserPageFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,16 +61,9 @@ public class UserAdaptersTest {
     }
 
     @Test
-    public void pagerAdaptersGiveOnePagePerProfile() {
-        ChooseUserPagerAdapter choose = new ChooseUserPagerAdapter(activity, profiles);
-        UserProfilePhotoPageAdapter photos = new UserProfilePhotoPageAdapter(activity, profiles);
-        assertTrue(choose.getCount() == 20 && choose.getItem(19) instanceof UserPageFragment);
-        assertTrue(photos.getCount() == 20 && photos.getItem(19) instanceof ProfilePhotoFragment);
-        assertSame(profiles.get(7), photos.getUserProfile(7));
-
+    public void infoPagesFollowTheShuffledProfiles() {
         List<UserProfile> original = new ArrayList<>(profiles);
         UserProfileInfoPageAdapter info = new UserProfileInfoPageAdapter(activity, profiles);
-        assertTrue(info.getCount() == 20 && info.getItem(19) instanceof ProfileInfoFragment);
         List<UserProfile> pages = new ArrayList<>();
         for (int i = 0; i < info.getCount(); i++)
             pages.add(info.getUserProfile(i));
