@@ -128,6 +128,10 @@ public class AppConfiguration {
         return remoteConfig != null ? remoteConfig.getPaymentDialogInfo() : null;
     }
 
+    public static Integer getDefaultTabNumber() {
+        return remoteConfig != null ? remoteConfig.getDefaultTabNumber() : null;
+    }
+
     /**
      * Shown unless the remote config turns it off.
      */

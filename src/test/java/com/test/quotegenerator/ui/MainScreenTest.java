@@ -2,6 +2,7 @@ package com.test.quotegenerator.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,16 +21,20 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.test.quotegenerator.AppConfiguration;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.io.localstorage.PrefManager;
 import com.test.quotegenerator.io.model.MoodMenuItem;
+import com.test.quotegenerator.io.model.RemoteConfig;
 import com.test.quotegenerator.io.model.ThemeResponse;
 import com.test.quotegenerator.ui.activities.AdvertScreenActivity;
 import com.test.quotegenerator.ui.activities.BotActivity;
 import com.test.quotegenerator.ui.activities.GifsListActivity;
+import com.test.quotegenerator.ui.activities.SettingsActivity;
 import com.test.quotegenerator.ui.activities.stickers.StickersImagesActivity;
 import com.test.quotegenerator.ui.activities.stickers.StickersMainActivity;
 import com.test.quotegenerator.ui.fragments.tabs.CategoriesFragment;
@@ -42,9 +49,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -52,6 +62,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+    private ActivityController<StickersMainActivity> main;
     private StickersMainActivity activity;
     private Intent welcome;
 
@@ -60,7 +71,8 @@ public class MainScreenTest {
         // No analytics upload leaves the machine: nothing listens on port 9.
         AppConfiguration.setBackendUrl("http://127.0.0.1:9/");
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        activity = Robolectric.buildActivity(StickersMainActivity.class).setup().get();
+        main = Robolectric.buildActivity(StickersMainActivity.class).setup();
+        activity = main.get();
         idle();
         welcome = shadowOf(activity).getNextStartedActivity();
     }
@@ -69,10 +81,18 @@ public class MainScreenTest {
     public void tearDown() {
         RxJavaPlugins.reset();
         AppConfiguration.setBackendUrl(null);
+        AppConfiguration.setRemoteConfig(null);
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
     }
 
     private Fragment showTab(int position) {
@@ -207,13 +227,67 @@ public class MainScreenTest {
     @Test
     public void dailyTabListsTheDaysSuggestions() throws Exception {
         RecyclerView list = showTab(2).requireView().findViewById(R.id.recycler_menu_items);
-        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        waitFor(() -> list.getAdapter() != null);
         assertTrue(list.getAdapter().getItemCount() > 0);
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(row, 0);
         assertFalse(((TextView) row.itemView.findViewById(R.id.tv_text)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void tourEndOpensAMainScreenThatLoadsNothingAgain() {
+        showTab(0).requireView().findViewById(R.id.btn_onboarding).performClick();
+        BotActivity bot = Robolectric.buildActivity(BotActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        // The configuration load stores the user's country each time it runs.
+        PrefManager.instance().setUserCountry("Nowhere");
+        bot.exitOnboarding();
+        StickersMainActivity second = Robolectric.buildActivity(StickersMainActivity.class, shadowOf(bot).getNextStartedActivity()).setup().get();
+        idle();
+        assertNull("no second welcome screen", shadowOf(second).getNextStartedActivity());
+        assertEquals("Nowhere", PrefManager.instance().getUserCountry());
+    }
+
+    @Test
+    public void onlyComingBackFromTheBackgroundShowsTheResumeWelcome() {
+        // To another screen of the app and back: the next screen starts before the last one stops.
+        main.pause();
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        main.stop();
+        settings.pause();
+        main.restart().resume();
+        settings.stop().destroy();
+        main.recreate();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        main.pause().stop();
+        main.restart().resume();
+        Intent resume = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AdvertScreenActivity.class.getName(), resume.getComponent().getClassName());
+        assertTrue(resume.getBooleanExtra("app_resume", false));
+    }
+
+    @Test
+    public void opensOnTheConfiguredDefaultTab() {
+        AppConfiguration.setRemoteConfig(new Gson().fromJson("{'DefaultTab':[{'TabNumber':2,'variations':[1,2,3,4]}]}", RemoteConfig.class));
+        StickersMainActivity second = Robolectric.buildActivity(StickersMainActivity.class).setup().get();
+        assertEquals(2, ((ViewPager) second.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void pullingDownReloadsTheTabAndStopsTheIndicator() throws Exception {
+        RecyclerView list = showTab(2).requireView().findViewById(R.id.recycler_menu_items);
+        waitFor(() -> list.getAdapter() != null);
+        RecyclerView.Adapter<?> loaded = list.getAdapter();
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refresh);
+        long time = SystemClock.uptimeMillis();
+        int[][] pull = {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 150}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}};
+        for (int[] event : pull)
+            swipe.dispatchTouchEvent(MotionEvent.obtain(time, time, event[0], 100, event[1], 0));
+        assertTrue(swipe.isRefreshing());
+        // What the layout does when its indicator has settled (no view animation runs here).
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        waitFor(() -> list.getAdapter() != loaded);
+        assertNotSame(loaded, list.getAdapter());
+        assertFalse(swipe.isRefreshing());
     }
 }

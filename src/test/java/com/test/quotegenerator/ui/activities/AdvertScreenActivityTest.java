@@ -2,6 +2,7 @@ package com.test.quotegenerator.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.test.quotegenerator.R;
 import com.test.quotegenerator.io.localstorage.PrefManager;
 import com.test.quotegenerator.io.model.AdvertPlacements;
 import com.test.quotegenerator.io.model.RemoteConfig;
+import com.test.quotegenerator.ui.activities.stickers.StickersMainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +32,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdvertScreenActivityTest {
@@ -129,5 +134,22 @@ public class AdvertScreenActivityTest {
         AdvertScreenActivity noIntro = launch(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertTrue(noIntro.isFinishing());
+    }
+
+    @Test
+    public void firstLaunchShowsTheFirstConfiguredIntroScreen() {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            StickersMainActivity main = Robolectric.buildActivity(StickersMainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull("no welcome screen before the configuration answers", shadowOf(main).getNextStartedActivity());
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            AdvertScreenActivity activity = Robolectric.buildActivity(AdvertScreenActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            assertTrue(String.valueOf(glideModel(activity, R.id.iv_welcome)).endsWith("intro/background.png"));
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

@@ -12,9 +12,11 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.test.quotegenerator.AppConfiguration;
+import com.test.quotegenerator.QuoteGeneratorApplication;
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.io.datamanagers.DataManager;
 import com.test.quotegenerator.ui.activities.AdvertScreenActivity;
@@ -24,16 +26,19 @@ import com.test.quotegenerator.ui.fragments.stickers.SideMenuFragment;
 import com.test.quotegenerator.ui.fragments.tabs.CategoriesFragment;
 import com.test.quotegenerator.ui.fragments.tabs.CategoriesGifFragment;
 import com.test.quotegenerator.ui.fragments.tabs.DailySuggestionsFragment;
+import com.test.quotegenerator.ui.fragments.tabs.RefreshableFragment;
 import com.test.quotegenerator.utils.Logger;
 
 /**
  * The launcher: the sticker, GIF and daily suggestion tabs in a pager, and the side menu in a
- * drawer.
+ * drawer. Pulling down reloads the current tab.
  */
 public class StickersMainActivity extends BaseActivity {
     private DrawerLayout drawerLayout;
     private ViewGroup tabs;
     private ViewPager viewPager;
+    private SwipeRefreshLayout swipeRefresh;
+    private RefreshableFragment currentTab;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,6 +52,8 @@ public class StickersMainActivity extends BaseActivity {
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
 
+        swipeRefresh = findViewById(R.id.swipe_refresh);
+        swipeRefresh.setOnRefreshListener(() -> currentTab.refresh(() -> swipeRefresh.setRefreshing(false)));
         viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(new TabsAdapter());
         tabs = findViewById(R.id.tabs);
@@ -69,10 +76,24 @@ public class StickersMainActivity extends BaseActivity {
         }
         sideMenu.setMenuListener(() -> drawerLayout.closeDrawer(GravityCompat.START));
 
+        // Once per start of the app; the welcome screen then reads what the configuration gave.
         if (savedInstanceState == null) {
-            DataManager.loadRemoteConfiguration(this).subscribe(loaded -> Logger.i("Remote configuration loaded: " + loaded));
-            AdvertScreenActivity.start(this, false);
+            if (QuoteGeneratorApplication.getInstance().isFirstConfigurationLoad()) {
+                DataManager.loadRemoteConfiguration(this).subscribe(loaded -> {
+                    Logger.i("Remote configuration loaded: " + loaded);
+                    showDefaultTab();
+                    AdvertScreenActivity.start(this, false);
+                });
+            } else {
+                showDefaultTab();
+            }
         }
+    }
+
+    private void showDefaultTab() {
+        Integer tab = AppConfiguration.getDefaultTabNumber();
+        if (tab != null)
+            viewPager.setCurrentItem(tab);
     }
 
     private void selectTab(int position) {
@@ -109,6 +130,13 @@ public class StickersMainActivity extends BaseActivity {
         @Override
         public int getCount() {
             return 3;
+        }
+
+        @Override
+        public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            super.setPrimaryItem(container, position, object);
+            currentTab = (RefreshableFragment) object;
+            swipeRefresh.setEnabled(currentTab.isRefreshEnabled());
         }
     }
 }
