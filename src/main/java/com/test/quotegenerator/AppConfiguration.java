@@ -13,8 +13,8 @@ import java.io.File;
 import java.util.List;
 
 /**
- * App-wide settings: fixed values of this build, the backend setting, and the remote config, ad
- * placements and promotions that DataManager loads at start.
+ * App-wide settings: fixed values of this build, the backend setting, and the remote config and ad
+ * placements that DataManager loads at start.
  */
 public class AppConfiguration {
 
@@ -25,9 +25,6 @@ public class AppConfiguration {
     private static String backendUrl;
     private static RemoteConfig remoteConfig;
     private static AdvertPlacements advertPlacements = new AdvertPlacements();
-    private static Promotions promotions;
-    private static boolean adEnabled = true;
-    private static boolean userShared;
 
     /**
      * Points every base URL at one server, e.g. "http://127.0.0.1:8765/"; null restores the
@@ -108,16 +105,15 @@ public class AppConfiguration {
         return advertPlacements;
     }
 
+    // The promotions, the ad switch and the shared flag are set by their callers; nothing in
+    // this app reads them, so they are not kept.
     public static void setPromotions(Promotions appPromotions) {
-        promotions = appPromotions;
     }
 
     public static void setAdEnabled(boolean enabled) {
-        adEnabled = enabled;
     }
 
     public static void setUserShared() {
-        userShared = true;
     }
 
     public static List<String> getWelcomeGifs() {

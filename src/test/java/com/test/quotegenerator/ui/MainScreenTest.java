@@ -1,5 +1,6 @@
 package com.test.quotegenerator.ui;
 
+import static com.test.quotegenerator.ui.activities.stickers.StickersUnlockChooseActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -54,7 +55,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -86,13 +86,6 @@ public class MainScreenTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
     }
 
     private Fragment showTab(int position) {
@@ -227,7 +220,7 @@ public class MainScreenTest {
     @Test
     public void dailyTabListsTheDaysSuggestions() throws Exception {
         RecyclerView list = showTab(2).requireView().findViewById(R.id.recycler_menu_items);
-        waitFor(() -> list.getAdapter() != null);
+        waitUntil(() -> list.getAdapter() != null);
         assertTrue(list.getAdapter().getItemCount() > 0);
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(row, 0);
@@ -276,7 +269,7 @@ public class MainScreenTest {
     @Test
     public void pullingDownReloadsTheTabAndStopsTheIndicator() throws Exception {
         RecyclerView list = showTab(2).requireView().findViewById(R.id.recycler_menu_items);
-        waitFor(() -> list.getAdapter() != null);
+        waitUntil(() -> list.getAdapter() != null);
         RecyclerView.Adapter<?> loaded = list.getAdapter();
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refresh);
         long time = SystemClock.uptimeMillis();
@@ -286,7 +279,7 @@ public class MainScreenTest {
         assertTrue(swipe.isRefreshing());
         // What the layout does when its indicator has settled (no view animation runs here).
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
-        waitFor(() -> list.getAdapter() != loaded);
+        waitUntil(() -> list.getAdapter() != loaded);
         assertNotSame(loaded, list.getAdapter());
         assertFalse(swipe.isRefreshing());
     }
