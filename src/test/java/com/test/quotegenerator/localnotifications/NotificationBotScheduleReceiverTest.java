@@ -1,5 +1,6 @@
 package com.test.quotegenerator.localnotifications;
 
+import static com.test.quotegenerator.ui.activities.stickers.StickersUnlockChooseActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -81,15 +81,13 @@ public class NotificationBotScheduleReceiverTest {
         Notification shown = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getNotification(101);
 
         StickersMainActivity main = Robolectric.buildActivity(StickersMainActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
+        // The bot opens once the configuration has answered, as it names the bot.
+        assertTrue(waitUntil(main::isFinishing));
         Intent bot = shadowOf(main).getNextStartedActivity();
         assertEquals(BotActivity.class.getName(), bot.getComponent().getClassName());
-        assertTrue(main.isFinishing());
 
         BotActivity activity = Robolectric.buildActivity(BotActivity.class, bot).setup().get();
-        for (int i = 0; i < 250 && activity.findViewById(R.id.tv_message) == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        assertTrue(waitUntil(() -> activity.findViewById(R.id.tv_message) != null));
         assertEquals("See you soon!", ((TextView) activity.findViewById(R.id.tv_message)).getText().toString());
     }
 }
