@@ -112,6 +112,14 @@ public class Utils {
         return AppConfiguration.getPictureBaseUrl();
     }
 
+    /**
+     * A picture's address: a bundled one is already a URI, a server one is a path on the picture
+     * server.
+     */
+    public static String getPictureUrl(String picture) {
+        return picture.contains("://") ? picture : getImagePrefix() + picture;
+    }
+
     public static void setupKeyboard(Activity activity) {
         activity.startActivity(new Intent(activity, ActivateKeyboardActivity.class));
     }

@@ -4,16 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.test.quotegenerator.R;
 import com.test.quotegenerator.databinding.ActivityRecyclerViewBinding;
 import com.test.quotegenerator.io.datamanagers.DataManager;
 import com.test.quotegenerator.keyboard.ImagesKeyboardAdapter;
 import com.test.quotegenerator.ui.dialog.SendGifDialog;
-import com.test.quotegenerator.ui.viewmodels.RecyclerViewModel;
-import com.test.quotegenerator.ui.widget.MarginDecoration;
 import com.test.quotegenerator.utils.PostCardRenderer;
 import com.test.quotegenerator.utils.UtilsUI;
 
@@ -29,7 +25,6 @@ public class GifsListActivity extends BaseActivity {
     private static final String IMAGE_PATH_EXTRA = "image_path";
 
     private ActivityRecyclerViewBinding binding;
-    private RecyclerViewModel viewModel;
 
     public static void start(Activity activity, String title, String imagePath) {
         Intent intent = new Intent(activity, GifsListActivity.class);
@@ -41,21 +36,11 @@ public class GifsListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_recycler_view);
-        viewModel = new RecyclerViewModel();
-        binding.setViewModel(viewModel);
-
-        binding.toolbar.setTitle(getIntent().getStringExtra(TITLE_EXTRA));
-        setSupportActionBar(binding.toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-
-        binding.recyclerMenuItems.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.recyclerMenuItems.addItemDecoration(new MarginDecoration(10));
-        viewModel.isDataLoading.set(true);
+        binding = showGridScreen(getIntent().getStringExtra(TITLE_EXTRA));
 
         // A failed load emits nothing; the grid stays empty.
         DataManager.requestTrendingGifs(getIntent().getStringExtra(IMAGE_PATH_EXTRA))
-                .doFinally(() -> viewModel.isDataLoading.set(false))
+                .doFinally(() -> binding.getViewModel().isDataLoading.set(false))
                 .subscribe(this::showGifs);
     }
 

@@ -170,7 +170,7 @@ public class PickHelper {
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
             String image = getItem(position);
-            Glide.with(getContext()).load(image.contains("://") ? image : Utils.getImagePrefix() + image).into(imageView);
+            Glide.with(getContext()).load(Utils.getPictureUrl(image)).into(imageView);
             return imageView;
         }
     }

@@ -4,18 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.test.quotegenerator.R;
 import com.test.quotegenerator.databinding.ActivityRecyclerViewBinding;
 import com.test.quotegenerator.io.datamanagers.DataManager;
 import com.test.quotegenerator.io.model.texts.Quote;
 import com.test.quotegenerator.keyboard.ImagesKeyboardAdapter;
 import com.test.quotegenerator.ui.activities.BaseActivity;
 import com.test.quotegenerator.ui.dialog.SendChooserDialog;
-import com.test.quotegenerator.ui.viewmodels.RecyclerViewModel;
-import com.test.quotegenerator.ui.widget.MarginDecoration;
 import com.test.quotegenerator.utils.Utils;
 
 import java.util.ArrayList;
@@ -28,7 +23,6 @@ import java.util.List;
  */
 public class StickersImagesActivity extends BaseActivity {
     private ActivityRecyclerViewBinding binding;
-    private RecyclerViewModel viewModel;
     private Quote quote;
 
     public static void show(Activity activity, String imagePath, String intentionId, String title) {
@@ -44,17 +38,7 @@ public class StickersImagesActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_recycler_view);
-        viewModel = new RecyclerViewModel();
-        binding.setViewModel(viewModel);
-
-        binding.toolbar.setTitle(getIntent().getStringExtra("title"));
-        setSupportActionBar(binding.toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-
-        binding.recyclerMenuItems.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.recyclerMenuItems.addItemDecoration(new MarginDecoration(10));
-        viewModel.isDataLoading.set(true);
+        binding = showGridScreen(getIntent().getStringExtra("title"));
 
         // The intention's text is known before the pictures are offered.
         String intentionId = getIntent().getStringExtra("intention_id");
@@ -78,10 +62,10 @@ public class StickersImagesActivity extends BaseActivity {
     }
 
     private void showPictures(List<String> pictures) {
-        viewModel.isDataLoading.set(false);
+        binding.getViewModel().isDataLoading.set(false);
         ArrayList<String> links = new ArrayList<>();
         for (String picture : pictures) {
-            links.add(picture.contains("://") ? picture : Utils.getImagePrefix() + picture);
+            links.add(Utils.getPictureUrl(picture));
         }
         binding.recyclerMenuItems.setAdapter(new ImagesKeyboardAdapter(links,
                 (imageUrl, text) -> SendChooserDialog.show(this, imageUrl, quote, quote != null)));

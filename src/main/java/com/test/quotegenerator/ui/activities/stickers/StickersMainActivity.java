@@ -101,14 +101,12 @@ public class StickersMainActivity extends BaseActivity {
     }
 
     /**
-     * A bot notification's tap opens the onboarding bot at the notified fragment, as
-     * startOnboardingBot does.
+     * A bot notification's tap opens the onboarding bot at the notified fragment.
      */
     private boolean startNotifiedBot(Intent intent) {
         if (!intent.getBooleanExtra("launchBotNotification", false))
             return false;
-        BotActivity.start(this, getString(R.string.app_name), null, AppConfiguration.getOnboardingBotName(), true, intent.getStringExtra("fragmentId"));
-        finish();
+        startOnboardingBot(intent.getStringExtra("fragmentId"));
         return true;
     }
 
@@ -128,7 +126,14 @@ public class StickersMainActivity extends BaseActivity {
      * The onboarding bot replaces this screen; it opens a new one when it is done.
      */
     public void startOnboardingBot() {
-        BotActivity.start(this, getString(R.string.app_name), null, AppConfiguration.getOnboardingBotName(), true);
+        startOnboardingBot(null);
+    }
+
+    /**
+     * Opens the onboarding bot at the fragment with this id (null: its opening one).
+     */
+    private void startOnboardingBot(String fragmentId) {
+        BotActivity.start(this, getString(R.string.app_name), null, AppConfiguration.getOnboardingBotName(), true, fragmentId);
         finish();
     }
 
