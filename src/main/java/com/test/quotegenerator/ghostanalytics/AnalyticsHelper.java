@@ -37,13 +37,15 @@ public class AnalyticsHelper {
     }
 
     /**
-     * Sent at once, with the text id, image name and picture source of what was shared.
+     * Sent at once, with the text id, image name and picture source of what was shared. The shared
+     * picture is recorded as a favourite.
      */
     public static void sendShareEvent(String action, Quote quote, String imageUri, PictureSource source, String label) {
         EventModel event = new EventModel("Share", action, label, null);
         event.setShareContent(quote != null ? quote.getTextId() : null, Utils.getFilenameFromUri(imageUri),
                 source != null ? source.name() : null);
         log(event, true);
+        GhostAnalytics.instance().addImageToFavorite(imageUri);
     }
 
     public static void sendOneTimeEvent(String action) {

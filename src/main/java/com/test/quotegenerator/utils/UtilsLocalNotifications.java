@@ -11,7 +11,8 @@ import com.test.quotegenerator.localnotifications.NotificationsDatabase;
 
 /**
  * A reminder to share a message later joins the queue of bot notifications, so
- * NotificationBotScheduleReceiver shows it like the others, with the message's image as its icon.
+ * NotificationBotScheduleReceiver shows it like the others. The icon field holds only the image's
+ * file name, which no loader can open, so the reminder shows no picture.
  * The alarm is set here only when the queue was empty; otherwise the receiver's chain reaches it.
  */
 public class UtilsLocalNotifications {

@@ -34,6 +34,7 @@ import com.test.quotegenerator.R;
 import com.test.quotegenerator.io.model.texts.Quote;
 import com.test.quotegenerator.ui.activities.GifsListActivity;
 import com.test.quotegenerator.ui.activities.TranslationActivity;
+import com.test.quotegenerator.ui.activities.recommendation.FavoritesActivity;
 import com.test.quotegenerator.ui.activities.stickers.StickersImagesActivity;
 
 import org.junit.Before;
@@ -222,6 +223,25 @@ public class ShareDialogsTest {
         chooseIn("SendChooserDialog", "WhatsApp");
         // The stub backend's most shared text of the intention.
         assertEquals("Thinking of you today.", started().getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void sharedPicturesAreTheFavouritesMostSharedFirst() throws Exception {
+        assertEquals(0, startAndTapFirst(FavoritesActivity.class));
+        startAndTapFirst(StickersImagesActivity.class, "title", "Love", "image_path", "themes/love");
+        chooseIn("SendChooserDialog", "WhatsApp");
+        started();
+        for (int i = 0; i < 2; i++) {
+            startAndTapFirst(StickersImagesActivity.class, "title", "Thinking of you", "image_path", "images/2E2986", "intention_id", "2E2986");
+            chooseIn("SendChooserDialog", "WhatsApp");
+            started();
+        }
+        assertEquals(2, startAndTapFirst(FavoritesActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        Field picture = SendChooserDialog.class.getDeclaredField("imageUri");
+        picture.setAccessible(true);
+        assertEquals("file:///android_asset/images/2E2986/1.png",
+                picture.get(activity.getSupportFragmentManager().findFragmentByTag("SendChooserDialog")));
     }
 
     @Test
