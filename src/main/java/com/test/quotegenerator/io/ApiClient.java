@@ -135,6 +135,7 @@ public class ApiClient {
     if (instance != null) {
       try {
         instance.httpClient.cache().evictAll();
+        instance.httpClient.cache().close();
       } catch (IOException e) {
         Logger.e(e.toString());
       }

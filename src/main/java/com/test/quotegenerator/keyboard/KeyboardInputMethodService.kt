@@ -108,7 +108,7 @@ class KeyboardInputMethodService : InputMethodService(), KeyboardView.OnKeyboard
                             EditorInfo.IME_ACTION_SEARCH -> currentInputConnection.performEditorAction(EditorInfo.IME_ACTION_SEARCH)
                             EditorInfo.IME_ACTION_SEND -> currentInputConnection.performEditorAction(EditorInfo.IME_ACTION_SEND)
                             EditorInfo.IME_ACTION_DONE -> currentInputConnection.performEditorAction(EditorInfo.IME_ACTION_DONE)
-                            else -> currentInputConnection.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+                            else -> sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER)
                         }
                     }
                 }
@@ -129,6 +129,7 @@ class KeyboardInputMethodService : InputMethodService(), KeyboardView.OnKeyboard
             // Leaving numeric mode restores the lowercase layout at the current layoutIndex.
             setKeyboardLayout(keyboardLayouts[layoutIndex])
             isAlphabetMode = true
+            isUppercase = false
         }
     }
 
@@ -150,6 +151,7 @@ class KeyboardInputMethodService : InputMethodService(), KeyboardView.OnKeyboard
         // always loaded.
         layoutIndex = if (layoutIndex < keyboardLayouts.size - 1) layoutIndex + 1 else 0
         setKeyboardLayout(keyboardLayouts[layoutIndex])
+        isUppercase = false
     }
 
     internal fun shareImage(url: String) {

@@ -102,6 +102,8 @@ class NotificationBotScheduleReceiver : BroadcastReceiver() {
             // Deleted before the icon loads, so the row is gone even if showing fails, and the
             // next read below returns the following row.
             db.removeNotification(nextNotification)
+            // Keeps the broadcast alive until the notification is shown.
+            val pendingResult = goAsync()
             Glide.with(context)
                 .asBitmap().load(nextNotification.notificationIcon).listener(object : RequestListener<Bitmap?> {
                     override fun onLoadFailed(
@@ -111,6 +113,7 @@ class NotificationBotScheduleReceiver : BroadcastReceiver() {
                         isFirstResource: Boolean
                     ): Boolean {
                         showNotification(context, nextNotification, null)
+                        pendingResult.finish()
                         return false
                     }
 
@@ -122,6 +125,7 @@ class NotificationBotScheduleReceiver : BroadcastReceiver() {
                         isFirstResource: Boolean
                     ): Boolean {
                         showNotification(context, nextNotification, resource)
+                        pendingResult.finish()
                         return false
                     }
                 }).submit()

@@ -21,15 +21,16 @@ object DailySuggestionsManager {
 
         // The CSV is parsed once and kept for the life of the process.
         if (dailyIdeaRanks == null) {
-            dailyIdeaRanks = context.assets.open("daily_ideas.csv").bufferedReader().lineSequence()
-                .filter { it.isNotBlank() }
-                .map {
-                    // The rank is stored in the sixth column
-                    val columns = it.split(',')
-                    // A line with fewer than six columns, or a non-numeric rank, throws here.
-                    DailyIdeaRank(columns[0], columns[1], columns[2], columns[5].toInt())
-                }
-                .toList()
+            dailyIdeaRanks = context.assets.open("daily_ideas.csv").bufferedReader().useLines { lines ->
+                lines.filter { it.isNotBlank() }
+                    .map {
+                        // The rank is stored in the sixth column
+                        val columns = it.split(',')
+                        // A line with fewer than six columns, or a non-numeric rank, throws here.
+                        DailyIdeaRank(columns[0], columns[1], columns[2], columns[5].toInt())
+                    }
+                    .toList()
+            }
         }
 
         // One of three cut-offs is picked at random on each call, so the pool of eligible ideas

@@ -10,7 +10,9 @@ import android.inputmethodservice.KeyboardView;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputType;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
@@ -36,7 +38,9 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +154,20 @@ public class KeyboardInputMethodServiceTest {
         start(note);
         service.onKey('\n', null);
         assertEquals("hi\n", note.getText().toString());
+
+        // With no editor action, Enter is a key pressed and released.
+        List<Integer> keys = new ArrayList<>();
+        EditorInfo plain = new EditorInfo();
+        plain.inputType = InputType.TYPE_CLASS_TEXT;
+        start(new BaseInputConnection(new View(context), false) {
+            @Override
+            public boolean sendKeyEvent(KeyEvent event) {
+                keys.add(event.getAction());
+                return true;
+            }
+        }, plain);
+        service.onKey('\n', null);
+        assertEquals(Arrays.asList(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP), keys);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -34,6 +35,12 @@ public class NotificationBotScheduleReceiverTest {
 
     private ShadowAlarmManager alarms() {
         return shadowOf((AlarmManager) app.getSystemService(AlarmManager.class));
+    }
+
+    /** Sends the broadcast that the alarm sends, as the system does. */
+    private void fire() {
+        app.sendBroadcast(new Intent("android.media.action.DISPLAY_NOTIFICATION").setClass(app, NotificationBotScheduleReceiver.class));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -62,7 +69,7 @@ public class NotificationBotScheduleReceiverTest {
         db.insertNotifications(queue);
 
         long before = System.currentTimeMillis();
-        new NotificationBotScheduleReceiver().onReceive(app, new Intent("android.media.action.DISPLAY_NOTIFICATION"));
+        fire();
 
         Notification shown = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getNotification(101);
         assertEquals("Bonjour", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
@@ -77,7 +84,7 @@ public class NotificationBotScheduleReceiverTest {
         new NotificationsDatabase(app).insertNotifications(new Gson().fromJson("[{'fragmentId':'F3',"
                 + "'notificationDelay':{'quantity':'1','unit':'minute'},'notificationTitle':{'en':'Hi'},'notificationText':{'en':'Back?'}}]",
                 new TypeToken<List<NotificationModel>>() {}.getType()));
-        new NotificationBotScheduleReceiver().onReceive(app, new Intent("android.media.action.DISPLAY_NOTIFICATION"));
+        fire();
         Notification shown = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getNotification(101);
 
         StickersMainActivity main = Robolectric.buildActivity(StickersMainActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup().get();

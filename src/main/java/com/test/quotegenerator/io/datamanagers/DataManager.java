@@ -353,7 +353,8 @@ public class DataManager {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private static void loadSurveyResult(BotSequence answer, BotSequence item, ObservableEmitter emitter) throws IOException {
+    // Synchronized, so that another survey request can't overwrite totalVotes before it is read.
+    private static synchronized void loadSurveyResult(BotSequence answer, BotSequence item, ObservableEmitter emitter) throws IOException {
         String chosenAnswer = answer.getId();
         Integer percentAnswer = getVotePercent("survey-", item, chosenAnswer, "");
         // Read totalVotes right after the first getVotePercent call. Each later call overwrites
@@ -644,10 +645,11 @@ public class DataManager {
             QuoteGeneratorApplication.getFirebaseAnalytics().logEvent("select_content", params);
             QuoteGeneratorApplication.getFirebaseAnalytics().logEvent("Set" + userProperty.propertyName, new Bundle());
             QuoteGeneratorApplication.getFirebaseAnalytics().setUserProperty(userProperty.propertyName, userProperty.propertyValue);
+            emitter.onNext(true);
         } catch (Exception e) {
+            Logger.e(e.toString());
             emitter.onNext(false);
         }
-        emitter.onNext(true);
         emitter.onComplete();
     }
 
@@ -657,12 +659,14 @@ public class DataManager {
             List<Intention> allBonusIntentions = AssetsManager.getBonusIntentions();
             // Every bonus intention and theme is included here, unlocked or not. The result is
             // then shuffled.
-            for (Intention bonusIntention : allBonusIntentions)
-                items.add(new MoodMenuItem(bonusIntention));
+            if (allBonusIntentions != null)
+                for (Intention bonusIntention : allBonusIntentions)
+                    items.add(new MoodMenuItem(bonusIntention));
 
-            List<ThemeResponse.Theme> bonuses = AssetsManager.getBonusThemes().getThemes();
-            for (ThemeResponse.Theme bonus : bonuses)
-                items.add(new MoodMenuItem(bonus));
+            ThemeResponse bonuses = AssetsManager.getBonusThemes();
+            if (bonuses != null)
+                for (ThemeResponse.Theme bonus : bonuses.getThemes())
+                    items.add(new MoodMenuItem(bonus));
 
             Collections.shuffle(items);
 

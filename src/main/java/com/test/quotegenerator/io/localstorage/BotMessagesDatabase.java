@@ -49,8 +49,9 @@ public class BotMessagesDatabase extends SQLiteOpenHelper {
 
     public List<ChatMessage> getHistoryMessages(){
         List<ChatMessage> chatMessageList = new ArrayList<>();
-        // Returns at most 100 rows.
-        String SELECT_MESSAGES_QUERY = "SELECT * FROM " + TABLE_MESSAGES_NAME + " LIMIT 100";
+        // Returns the newest 100 rows, oldest first.
+        String SELECT_MESSAGES_QUERY = "SELECT * FROM (SELECT * FROM " + TABLE_MESSAGES_NAME + " ORDER BY " + TABLE_MESSAGES.ID
+                + " DESC LIMIT 100) ORDER BY " + TABLE_MESSAGES.ID;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(SELECT_MESSAGES_QUERY, null);
         if (cursor.moveToFirst()) {

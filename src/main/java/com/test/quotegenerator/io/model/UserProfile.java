@@ -3,12 +3,13 @@ package com.test.quotegenerator.io.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.Map;
 
 /**
  * Another user's public profile; Properties holds the answers they shared by name.
  */
-public class UserProfile {
+public class UserProfile implements Serializable {
     @Expose
     @SerializedName("FacebookId")
     private String facebookId;

@@ -39,13 +39,20 @@ public class AdvertScreenActivity extends BaseActivity {
     }
 
     /**
-     * Every exit path ends here. Clearing the field handler drops the pending 8-second timeout so
-     * it cannot run after finish().
+     * Every exit path ends here. Clearing the field handler drops the pending show and 8-second
+     * timeout so they cannot run after finish().
      */
     private void closeScreen() {
         AppConfiguration.setAdEnabled(false);
         handler.removeCallbacksAndMessages(null);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A back press finishes without closeScreen(), so the pending show and timeout end here.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -177,9 +184,8 @@ public class AdvertScreenActivity extends BaseActivity {
 
     // Shows the advert after a short delay and gives up if it has not closed the screen within 8 seconds
     private void scheduleAdvert() {
-        // The show is posted on a fresh Handler, so closeScreen() does not remove it; only the
-        // 8-second timeout lives on the field handler.
-        new Handler().postDelayed(this::showInterstitialAdvert, 1000);
+        // Both live on the field handler, so closeScreen() and onDestroy() remove them.
+        handler.postDelayed(this::showInterstitialAdvert, 1000);
         handler.postDelayed(this::cancelAdvertAndClose, 8000);
     }
 

@@ -69,10 +69,13 @@ public class SendChooserDialog extends BaseDialog {
         // the dialog is simply not shown.
         try {
             SendChooserDialog dialog = new SendChooserDialog();
-            dialog.imageUri = imageUri;
-            dialog.quote = quote;
-            dialog.includeText = includeText;
-            dialog.fileName = fileName;
+            // Kept in the arguments, so a dialog that the system recreates has them too.
+            Bundle args = new Bundle();
+            args.putString("image_url", imageUri);
+            args.putSerializable("quote", quote);
+            args.putBoolean("include_text", includeText);
+            args.putString("file_name", fileName);
+            dialog.setArguments(args);
             dialog.show(activity.getSupportFragmentManager(), SendChooserDialog.class.getSimpleName());
         } catch (Exception e) {
             Logger.e("State lost on some devices : " + e.toString());
@@ -83,6 +86,10 @@ public class SendChooserDialog extends BaseDialog {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        imageUri = getArguments().getString("image_url");
+        quote = (Quote) getArguments().getSerializable("quote");
+        includeText = getArguments().getBoolean("include_text");
+        fileName = getArguments().getString("file_name");
         View contentView = inflater.inflate(R.layout.dialog_send_chooser, null);
 
         DialogSendChooserBinding binding = (DialogSendChooserBinding) DataBindingUtil.bind(contentView);

@@ -23,13 +23,15 @@ import com.test.quotegenerator.utils.UtilsShare;
  */
 public class ShareSettingsDialog extends BaseDialog {
     /**
-     * Both fields are set only by show() and are not put into the arguments bundle.
+     * Both fields are read from the arguments that show() sets, so a recreated dialog has them too.
      */
     private String shareUrl;
     private Quote quote;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        shareUrl = getArguments().getString("image_url");
+        quote = (Quote) getArguments().getSerializable("quote");
         View v = inflater.inflate(R.layout.dialog_share_settings, null);
 
         DialogShareSettingsBinding binding = DataBindingUtil.bind(v);
@@ -70,8 +72,10 @@ public class ShareSettingsDialog extends BaseDialog {
 
     public static void show(FragmentActivity activity, String shareUrl, Quote quote) {
         ShareSettingsDialog dialog = new ShareSettingsDialog();
-        dialog.shareUrl = shareUrl;
-        dialog.quote = quote;
+        Bundle args = new Bundle();
+        args.putString("image_url", shareUrl);
+        args.putSerializable("quote", quote);
+        dialog.setArguments(args);
         dialog.show(activity.getSupportFragmentManager(), ShareSettingsDialog.class.getSimpleName());
     }
 }

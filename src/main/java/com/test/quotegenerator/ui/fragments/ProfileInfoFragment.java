@@ -30,15 +30,17 @@ public class ProfileInfoFragment extends Fragment {
 
     public static ProfileInfoFragment newInstance(UserProfile userProfile) {
         ProfileInfoFragment fragment = new ProfileInfoFragment();
-        // Held in a field rather than the arguments, so profile must be set before onCreateView
-        // runs.
-        fragment.profile = userProfile;
+        // Kept in the arguments, so a fragment that the system recreates has it too.
+        Bundle args = new Bundle();
+        args.putSerializable("profile", userProfile);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        profile = (UserProfile) getArguments().getSerializable("profile");
         View view = inflater.inflate(R.layout.fragment_profile_info, container, false);
 
         FragmentProfileInfoBinding binding = DataBindingUtil.bind(view);

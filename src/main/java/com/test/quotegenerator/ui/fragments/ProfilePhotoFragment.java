@@ -21,15 +21,17 @@ public class ProfilePhotoFragment extends Fragment {
     private UserProfile profile;
     public static ProfilePhotoFragment newInstance(UserProfile userProfile) {
         ProfilePhotoFragment fragment = new ProfilePhotoFragment();
-        // Kept in a field, not the arguments, so it must be set through newInstance before the
-        // view is created.
-        fragment.profile = userProfile;
+        // Kept in the arguments, so a fragment that the system recreates has it too.
+        Bundle args = new Bundle();
+        args.putSerializable("profile", userProfile);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        profile = (UserProfile) getArguments().getSerializable("profile");
         View view = inflater.inflate(R.layout.fragment_profile_photo, container, false);
 
         FragmentProfilePhotoBinding binding = DataBindingUtil.bind(view);

@@ -21,14 +21,17 @@ public class UserPageFragment extends Fragment {
     private UserProfile profile;
     public static UserPageFragment newInstance(UserProfile profile) {
         UserPageFragment fragment = new UserPageFragment();
-        // Field only, not arguments, so profile must be non-null when onCreateView runs.
-        fragment.profile = profile;
+        // Kept in the arguments, so a fragment that the system recreates has it too.
+        Bundle args = new Bundle();
+        args.putSerializable("profile", profile);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        profile = (UserProfile) getArguments().getSerializable("profile");
         View view = inflater.inflate(R.layout.fragment_user_page, container, false);
 
         FragmentUserPageBinding binding = DataBindingUtil.bind(view);

@@ -18,7 +18,7 @@ import java.util.List;
 public class BotMessagesDatabaseTest {
 
     @Test
-    public void historyKeepsEachTypeAndAtMostHundredRows() {
+    public void historyKeepsEachTypeAndTheNewestHundredRows() {
         BotMessagesDatabase db = new BotMessagesDatabase(RuntimeEnvironment.getApplication());
         db.addMessage(new ChatMessage("hello", true));
         ChatMessage.BotMessage card = new ChatMessage.BotMessage();
@@ -40,9 +40,10 @@ public class BotMessagesDatabaseTest {
 
         for (int i = 0; i < 120; i++)
             db.addMessage(new ChatMessage("m" + i, false));
-        // The limit counts stored rows, so the typeless row takes one of the 100 places.
+        // The newest 100 rows, oldest first.
         history = db.getHistoryMessages();
-        assertEquals(99, history.size());
-        assertEquals("m96", history.get(98).getMessage());
+        assertEquals(100, history.size());
+        assertEquals("m20", history.get(0).getMessage());
+        assertEquals("m119", history.get(99).getMessage());
     }
 }

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -278,6 +279,25 @@ public class ShareDialogsTest {
         assertEquals(image, preview.getStringExtra("image_url"));
         shareSettings(null, R.id.btn_use_other_apps);
         assertNotNull(shown("SendChooserDialog"));
+    }
+
+    @Test
+    public void shareDialogsKeepTheirPictureAndQuoteWhenRecreated() throws Exception {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        activity = controller.get();
+        ShareSettingsDialog.show(activity, image, quote("Hello"));
+        SendChooserDialog.show(activity, image, quote("Hello"), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = controller.recreate().get();
+
+        chooseIn("SendChooserDialog", "WhatsApp");
+        Intent whatsApp = started();
+        assertEquals("Hello", whatsApp.getStringExtra(Intent.EXTRA_TEXT));
+        assertNotNull(whatsApp.getParcelableExtra(Intent.EXTRA_STREAM));
+        activity.getSupportFragmentManager().findFragmentByTag("ShareSettingsDialog").requireView().findViewById(R.id.btn_use_other_apps).performClick();
+        Intent preview = started();
+        assertEquals("Hello", ((Quote) preview.getSerializableExtra("quote")).getContent());
+        assertEquals(image, preview.getStringExtra("image_url"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.Request;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileReader;
 import java.io.IOException;
@@ -130,5 +132,25 @@ public class FragmentsTest {
             failed.findViewsWithText(found, activity.getString(R.string.error_loading_daily_ideas), View.FIND_VIEWS_WITH_TEXT);
             return !found.isEmpty() && found.get(0).isShown();
         }));
+    }
+
+    @Test
+    public void pagesKeepTheirProfileAndRecipientWhenRecreated() throws Exception {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        UserProfile ann = users()[0];
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ProfileInfoFragment.newInstance(ann), "info")
+                .add(android.R.id.content, ProfilePhotoFragment.newInstance(ann), "photo")
+                .add(android.R.id.content, UserPageFragment.newInstance(ann), "page")
+                .add(android.R.id.content, DailySuggestionsRecipientFragment.newInstance(gson.fromJson("{'Id':'friend'}", Recipient.class)), "ideas")
+                .commitNow();
+
+        FragmentManager fragments = controller.recreate().get().getSupportFragmentManager();
+        assertEquals("Ann", text(fragments.findFragmentByTag("info").requireView(), R.id.tv_name));
+        assertEquals("Ann", text(fragments.findFragmentByTag("page").requireView(), R.id.tv_user_name));
+        View photo = fragments.findFragmentByTag("photo").requireView();
+        RecyclerView ideas = fragments.findFragmentByTag("ideas").requireView().findViewById(R.id.recycler_menu_items);
+        assertTrue(waitUntil(() -> hasImage(photo, R.id.iv_image) && ideas.getAdapter() != null));
+        assertEquals(3, ideas.getAdapter().getItemCount());
     }
 }

@@ -256,12 +256,12 @@ public class StickersUnlockChooseActivity extends BaseActivity {
 
     /**
      * Only the first list element is used, read as a PopularImages. Its images are capped at 6;
-     * for example, 10 images offer the first 6. Null or empty data blocks guessing for this theme
-     * and falls back to the question step.
+     * for example, 10 images offer the first 6. Null or empty data, or no images, blocks guessing
+     * for this theme and falls back to the question step.
      */
     private void handlePopularImages(List data) {
         progressDialog.dismiss();
-        if (data != null && data.size() > 0) {
+        if (data != null && data.size() > 0 && ((PopularImages) data.get(0)).getImages().size() > 0) {
             List<PopularImages.Image> photos = ((PopularImages) data.get(0)).getImages();
             if (photos.size() > 6) {
                 photos = photos.subList(0, 6);

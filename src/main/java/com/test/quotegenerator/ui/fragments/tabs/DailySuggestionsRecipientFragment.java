@@ -25,8 +25,7 @@ import com.test.quotegenerator.utils.listeners.RefreshListener;
 import java.util.List;
 
 /**
- * Daily suggestions for one recipient. The recipient is only set by newInstance, and refresh
- * dereferences it, so the fragment must be created that way.
+ * Daily suggestions for one recipient, which newInstance puts in the arguments.
  */
 public class DailySuggestionsRecipientFragment extends RefreshableFragment
 {
@@ -40,6 +39,7 @@ public class DailySuggestionsRecipientFragment extends RefreshableFragment
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
 	{
+		recipient = (Recipient) getArguments().getSerializable("recipient");
 		View root = inflater.inflate(R.layout.fragment_recycler_view, container, false);
 
 		viewModel = new RecyclerViewModel();
@@ -100,12 +100,14 @@ public class DailySuggestionsRecipientFragment extends RefreshableFragment
 	}
 
 	/**
-	 * The recipient is kept in a field, not in the arguments Bundle.
+	 * The recipient is kept in the arguments Bundle, so a fragment that the system recreates has it too.
 	 */
 	public static DailySuggestionsRecipientFragment newInstance(Recipient recipient)
 	{
 		DailySuggestionsRecipientFragment fragment = new DailySuggestionsRecipientFragment();
-		fragment.recipient = recipient;
+		Bundle args = new Bundle();
+		args.putSerializable("recipient", recipient);
+		fragment.setArguments(args);
 		return fragment;
 	}
 }

@@ -20,6 +20,7 @@ import com.test.quotegenerator.R;
 import com.test.quotegenerator.io.datamanagers.DataManager;
 import com.test.quotegenerator.io.localstorage.PrefManager;
 import com.test.quotegenerator.io.model.MoodMenuItem;
+import com.test.quotegenerator.io.model.PopularImages;
 import com.test.quotegenerator.io.model.intentions.Intention;
 import com.test.quotegenerator.ui.activities.recommendation.QuizListActivity;
 import com.test.quotegenerator.utils.StickersUnlockHolder;
@@ -120,6 +121,14 @@ public class StickersUnlockChooseActivityTest {
         assertTrue(PrefManager.instance().isIntentionBlocked("G3"));
         assertFalse(PrefManager.instance().isIntentionUnlocked("G3"));
         assertEquals(activity.getString(R.string.no_data_yet), ShadowToast.getTextOfLatestToast());
+
+        // A record with no images falls back the same way.
+        StickersUnlockChooseActivity noImages = launch("G4");
+        click(noImages, R.id.btn_guess_stickers);
+        StickersUnlockChooseActivity.onPopularImagesLoaded(noImages,
+                Collections.singletonList(new Gson().fromJson("{'Images':[]}", PopularImages.class)));
+        assertTrue(noImages.isUnlockQuestions.get());
+        assertTrue(PrefManager.instance().isIntentionBlocked("G4"));
     }
 
     @Test
