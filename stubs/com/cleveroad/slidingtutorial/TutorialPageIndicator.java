@@ -1,5 +1,5 @@
 // Small stand-in for the tutorial pager library com.cleveroad.slidingtutorial (not served), written from
-// KeyboardOnboardingFragment's calls under the names it calls; the page indicator view that the tutorial layout
+// KeyboardOnboardingFragment's calls under the library's names; the page indicator view that the tutorial layout
 // names: a row of elements, centred, drawn by the renderer.
 package com.cleveroad.slidingtutorial;
 
@@ -13,7 +13,7 @@ import android.view.View;
 public class TutorialPageIndicator extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mRect = new RectF();
-    private d_2 mOptions;
+    private IndicatorOptions mOptions;
     private int mPagesCount;
     private int mSelectedPage;
 
@@ -21,7 +21,7 @@ public class TutorialPageIndicator extends View {
         super(context, attrs);
     }
 
-    void setup(d_2 options, int pagesCount) {
+    void setup(IndicatorOptions options, int pagesCount) {
         mOptions = options;
         mPagesCount = pagesCount;
         requestLayout();
@@ -56,7 +56,7 @@ public class TutorialPageIndicator extends View {
             boolean active = i == mSelectedPage;
             mPaint.setColor(active ? mOptions.selectedElementColor : mOptions.elementColor);
             mRect.set(left, top, left + size, top + size);
-            mOptions.renderer.a(canvas, mRect, mPaint, active);
+            mOptions.renderer.draw(canvas, mRect, mPaint, active);
             left += size + mOptions.elementSpacing;
         }
     }

@@ -11,37 +11,37 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.cleveroad.slidingtutorial.Direction;
+import com.cleveroad.slidingtutorial.IndicatorOptions;
+import com.cleveroad.slidingtutorial.OnTutorialPageChangeListener;
+import com.cleveroad.slidingtutorial.PageOptions;
+import com.cleveroad.slidingtutorial.Renderer;
 import com.cleveroad.slidingtutorial.TransformItem;
-import com.cleveroad.slidingtutorial.a_2;
-import com.cleveroad.slidingtutorial.d_2;
-import com.cleveroad.slidingtutorial.e_2;
-import com.cleveroad.slidingtutorial.h_2;
-import com.cleveroad.slidingtutorial.n_2;
-import com.cleveroad.slidingtutorial.r_2;
-import com.cleveroad.slidingtutorial.t_2;
-import com.cleveroad.slidingtutorial.u_2;
+import com.cleveroad.slidingtutorial.TutorialOptions;
+import com.cleveroad.slidingtutorial.TutorialPageOptionsProvider;
+import com.cleveroad.slidingtutorial.TutorialSupportFragment;
 import com.test.quotegenerator.R;
 
 /**
  * Three-page keyboard onboarding tutorial. pageCount, createPage and isLastPage must agree on the
  * number of pages.
  */
-public class KeyboardOnboardingFragment extends r_2 implements e_2 {
-    private u_2 pageProvider;
+public class KeyboardOnboardingFragment extends TutorialSupportFragment implements OnTutorialPageChangeListener {
+    private TutorialPageOptionsProvider pageProvider;
     private final int pageCount = 3;
 
     /**
      * Maps a page index to a layout: 1 uses step2, 2 uses step3, and 0 or any other index falls
      * back to step1. Every page gets the same tv_title transform with 0.2f.
      */
-    private static h_2 createPage(int page) {
+    private static PageOptions createPage(int page) {
         int pagerLayout = R.layout.layout_tutorial_step1;
         if (page == 1)
             pagerLayout = R.layout.layout_tutorial_step2;
         if (page == 2)
             pagerLayout = R.layout.layout_tutorial_step3;
-        return h_2.a(pagerLayout, page,
-                TransformItem.b(R.id.tv_title, a_2.LEFT_TO_RIGHT, 0.2f));
+        return PageOptions.create(pagerLayout, page,
+                TransformItem.create(R.id.tv_title, Direction.LEFT_TO_RIGHT, 0.2f));
     }
 
     /**
@@ -89,19 +89,19 @@ public class KeyboardOnboardingFragment extends r_2 implements e_2 {
 
     @NonNull
     @Override
-    protected t_2 provideTutorialOptions() {
-        return r_2.newTutorialOptionsBuilder(getActivity())
-                .p(false)
-                .q(false)
-                .n(pageCount)
-                .m(d_2.f(getActivity())
-                        .j(R.dimen.indicator_size)
-                        .l(R.dimen.indicator_spacing)
-                        .h(android.R.color.darker_gray)
-                        .n(Color.LTGRAY)
-                        .m(new IndicatorDrawer())
-                        .f())
-                .o(pageProvider).c();
+    protected TutorialOptions provideTutorialOptions() {
+        return TutorialSupportFragment.newTutorialOptionsBuilder(getActivity())
+                .setUseAutoRemoveTutorialFragment(false)
+                .setUseInfiniteScroll(false)
+                .setPagesCount(pageCount)
+                .setIndicatorOptions(IndicatorOptions.newBuilder(getActivity())
+                        .setElementSizeRes(R.dimen.indicator_size)
+                        .setElementSpacingRes(R.dimen.indicator_spacing)
+                        .setElementColorRes(android.R.color.darker_gray)
+                        .setSelectedElementColor(Color.LTGRAY)
+                        .setRenderer(new IndicatorDrawer())
+                        .build())
+                .setTutorialPageProvider(pageProvider).build();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class KeyboardOnboardingFragment extends r_2 implements e_2 {
      * Draws each indicator dot, using the check drawable for the active page and the circle for
      * the rest, stretched to the given rect.
      */
-    class IndicatorDrawer implements n_2 {
+    class IndicatorDrawer implements Renderer {
         /**
          * Drawables are loaded when the drawer is constructed, so getActivity() must be non-null
          * at that moment.
@@ -122,7 +122,7 @@ public class KeyboardOnboardingFragment extends r_2 implements e_2 {
         private Drawable circleDrawable = ContextCompat.getDrawable(getActivity(), R.drawable.circle_bg);
 
         @Override
-        public void a(Canvas c, RectF rect, Paint paint, boolean isActive) {
+        public void draw(Canvas c, RectF rect, Paint paint, boolean isActive) {
             Drawable drawable = isActive ? checkDrawable : circleDrawable;
             // Rect edges are truncated to ints, e.g. a left edge of 10.7 becomes 10.
             drawable.setBounds((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom);

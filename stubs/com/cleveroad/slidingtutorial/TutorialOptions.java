@@ -1,14 +1,14 @@
 // Small stand-in for the tutorial pager library com.cleveroad.slidingtutorial (not served), written from
-// KeyboardOnboardingFragment's calls under the names it calls; the tutorial: page count, page provider and
+// KeyboardOnboardingFragment's calls under the library's names; the tutorial: page count, page provider and
 // indicator.
 package com.cleveroad.slidingtutorial;
 
-public final class t_2 {
+public final class TutorialOptions {
     final int pagesCount;
-    final d_2 indicatorOptions;
-    final u_2 pageProvider;
+    final IndicatorOptions indicatorOptions;
+    final TutorialPageOptionsProvider pageProvider;
 
-    private t_2(Builder builder) {
+    private TutorialOptions(Builder builder) {
         pagesCount = builder.pagesCount;
         indicatorOptions = builder.indicatorOptions;
         pageProvider = builder.pageProvider;
@@ -16,14 +16,14 @@ public final class t_2 {
 
     public static final class Builder {
         private int pagesCount;
-        private d_2 indicatorOptions;
-        private u_2 pageProvider;
+        private IndicatorOptions indicatorOptions;
+        private TutorialPageOptionsProvider pageProvider;
 
         Builder() {
         }
 
         /** Removing the tutorial after its last page: this stand-in has no such mode, so only false is taken. */
-        public Builder p(boolean autoRemoveTutorialFragment) {
+        public Builder setUseAutoRemoveTutorialFragment(boolean autoRemoveTutorialFragment) {
             if (autoRemoveTutorialFragment) {
                 throw new IllegalArgumentException("auto remove is not supported");
             }
@@ -31,30 +31,30 @@ public final class t_2 {
         }
 
         /** Scrolling on from the last page to the first: this stand-in has no such mode, so only false is taken. */
-        public Builder q(boolean infiniteScroll) {
+        public Builder setUseInfiniteScroll(boolean infiniteScroll) {
             if (infiniteScroll) {
                 throw new IllegalArgumentException("infinite scroll is not supported");
             }
             return this;
         }
 
-        public Builder n(int pagesCount) {
+        public Builder setPagesCount(int pagesCount) {
             this.pagesCount = pagesCount;
             return this;
         }
 
-        public Builder m(d_2 indicatorOptions) {
+        public Builder setIndicatorOptions(IndicatorOptions indicatorOptions) {
             this.indicatorOptions = indicatorOptions;
             return this;
         }
 
-        public Builder o(u_2 pageProvider) {
+        public Builder setTutorialPageProvider(TutorialPageOptionsProvider pageProvider) {
             this.pageProvider = pageProvider;
             return this;
         }
 
-        public t_2 c() {
-            return new t_2(this);
+        public TutorialOptions build() {
+            return new TutorialOptions(this);
         }
     }
 }

@@ -1,5 +1,5 @@
 // Small stand-in for the tutorial pager library com.cleveroad.slidingtutorial (not served), written from
-// KeyboardOnboardingFragment's calls under the names it calls; draws one indicator element into its rect; the paint
+// KeyboardOnboardingFragment's calls under the library's names; draws one indicator element into its rect; the paint
 // carries the element's colour.
 package com.cleveroad.slidingtutorial;
 
@@ -7,6 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-public interface n_2 {
-    void a(Canvas canvas, RectF rect, Paint paint, boolean isActive);
+public interface Renderer {
+    void draw(Canvas canvas, RectF rect, Paint paint, boolean isActive);
 }

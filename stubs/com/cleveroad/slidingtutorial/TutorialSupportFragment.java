@@ -1,7 +1,7 @@
 // Small stand-in for the tutorial pager library com.cleveroad.slidingtutorial (not served), written from
-// KeyboardOnboardingFragment's calls under the names it calls; the tutorial fragment. It inflates getLayoutResId(),
+// KeyboardOnboardingFragment's calls under the library's names; the tutorial fragment. It inflates getLayoutResId(),
 // fills the ViewPager with the provided pages, slides their TransformItems as they scroll, keeps the indicator on
-// the shown page and tells the e_2 listeners of page changes.
+// the shown page and tells the OnTutorialPageChangeListener listeners of page changes.
 package com.cleveroad.slidingtutorial;
 
 import android.content.Context;
@@ -20,12 +20,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class r_2 extends Fragment {
-    private final List<e_2> mPageChangeListeners = new ArrayList<>();
+public abstract class TutorialSupportFragment extends Fragment {
+    private final List<OnTutorialPageChangeListener> mPageChangeListeners = new ArrayList<>();
     private ViewPager mViewPager;
 
-    public static t_2.Builder newTutorialOptionsBuilder(Context context) {
-        return new t_2.Builder();
+    public static TutorialOptions.Builder newTutorialOptionsBuilder(Context context) {
+        return new TutorialOptions.Builder();
     }
 
     protected abstract int getIndicatorResId();
@@ -36,20 +36,20 @@ public abstract class r_2 extends Fragment {
 
     /** Asked for when the view is made, so after onCreate. */
     @NonNull
-    protected abstract t_2 provideTutorialOptions();
+    protected abstract TutorialOptions provideTutorialOptions();
 
     public ViewPager getViewPager() {
         return mViewPager;
     }
 
-    public void addOnTutorialPageChangeListener(e_2 listener) {
+    public void addOnTutorialPageChangeListener(OnTutorialPageChangeListener listener) {
         mPageChangeListeners.add(listener);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutResId(), container, false);
-        t_2 options = provideTutorialOptions();
+        TutorialOptions options = provideTutorialOptions();
         final TutorialPageIndicator indicator = view.findViewById(getIndicatorResId());
         indicator.setup(options.indicatorOptions, options.pagesCount);
         mViewPager = view.findViewById(getViewPagerResId());
@@ -60,7 +60,7 @@ public abstract class r_2 extends Fragment {
             @Override
             public void onPageSelected(int position) {
                 indicator.setSelectedPage(position);
-                for (e_2 listener : mPageChangeListeners) {
+                for (OnTutorialPageChangeListener listener : mPageChangeListeners) {
                     listener.onPageChanged(position);
                 }
             }
@@ -70,10 +70,10 @@ public abstract class r_2 extends Fragment {
 
     /** Inflates each page's layout and slides its TransformItems by their share of the page width. */
     private static class PagesAdapter extends PagerAdapter implements ViewPager.PageTransformer {
-        private final t_2 mOptions;
-        private final Map<View, h_2> mPages = new HashMap<>();
+        private final TutorialOptions mOptions;
+        private final Map<View, PageOptions> mPages = new HashMap<>();
 
-        PagesAdapter(t_2 options) {
+        PagesAdapter(TutorialOptions options) {
             mOptions = options;
         }
 
@@ -85,7 +85,7 @@ public abstract class r_2 extends Fragment {
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            h_2 page = mOptions.pageProvider.provide(position);
+            PageOptions page = mOptions.pageProvider.provide(position);
             View view = LayoutInflater.from(container.getContext()).inflate(page.layoutResId, container, false);
             container.addView(view);
             mPages.put(view, page);
@@ -105,7 +105,7 @@ public abstract class r_2 extends Fragment {
 
         @Override
         public void transformPage(@NonNull View page, float position) {
-            h_2 options = mPages.get(page);
+            PageOptions options = mPages.get(page);
             if (options == null) {
                 return;
             }

@@ -1,5 +1,5 @@
 // Small stand-in for the tutorial pager library com.cleveroad.slidingtutorial (not served), written from
-// KeyboardOnboardingFragment's calls under the names it calls; how the page indicator looks: element size and
+// KeyboardOnboardingFragment's calls under the library's names; how the page indicator looks: element size and
 // spacing, colours and the renderer that draws an element.
 package com.cleveroad.slidingtutorial;
 
@@ -7,14 +7,14 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-public final class d_2 {
+public final class IndicatorOptions {
     final int elementSize;
     final int elementSpacing;
     final int elementColor;
     final int selectedElementColor;
-    final n_2 renderer;
+    final Renderer renderer;
 
-    private d_2(Builder builder) {
+    private IndicatorOptions(Builder builder) {
         elementSize = builder.elementSize;
         elementSpacing = builder.elementSpacing;
         elementColor = builder.elementColor;
@@ -22,7 +22,7 @@ public final class d_2 {
         renderer = builder.renderer;
     }
 
-    public static Builder f(Context context) {
+    public static Builder newBuilder(Context context) {
         return new Builder(context);
     }
 
@@ -32,43 +32,43 @@ public final class d_2 {
         private int elementSpacing;
         private int elementColor;
         private int selectedElementColor;
-        private n_2 renderer;
+        private Renderer renderer;
 
         private Builder(Context context) {
             this.context = context;
         }
 
         /** Element size from a dimension resource. */
-        public Builder j(int sizeRes) {
+        public Builder setElementSizeRes(int sizeRes) {
             elementSize = context.getResources().getDimensionPixelSize(sizeRes);
             return this;
         }
 
         /** Space between elements from a dimension resource. */
-        public Builder l(int spacingRes) {
+        public Builder setElementSpacingRes(int spacingRes) {
             elementSpacing = context.getResources().getDimensionPixelSize(spacingRes);
             return this;
         }
 
         /** Colour of the inactive elements from a colour resource. */
-        public Builder h(int colorRes) {
+        public Builder setElementColorRes(int colorRes) {
             elementColor = ContextCompat.getColor(context, colorRes);
             return this;
         }
 
         /** Colour of the active element. */
-        public Builder n(int color) {
+        public Builder setSelectedElementColor(int color) {
             selectedElementColor = color;
             return this;
         }
 
-        public Builder m(n_2 renderer) {
+        public Builder setRenderer(Renderer renderer) {
             this.renderer = renderer;
             return this;
         }
 
-        public d_2 f() {
-            return new d_2(this);
+        public IndicatorOptions build() {
+            return new IndicatorOptions(this);
         }
     }
 }
