@@ -44,8 +44,8 @@ public class AppConfiguration {
     public static String resolveUrl(String url) {
         if (backendUrl == null || url == null)
             return url;
-        int scheme = url.indexOf("://");
-        return backendUrl + (scheme >= 0 ? url.substring(scheme + 3) : url);
+        int schemeEnd = url.indexOf("://");
+        return backendUrl + (schemeEnd >= 0 ? url.substring(schemeEnd + 3) : url);
     }
 
     public static String getDeviceId() {

@@ -21,18 +21,18 @@ import retrofit2.Response;
  */
 public abstract class Callback<T> implements retrofit2.Callback<T> {
 
-    private WeakReference activityRef;
+    private WeakReference<Activity> activityRef;
 
     private ObservableBoolean loadingIndicator;
     private boolean showErrors = true;
 
     public Callback(Activity activity) {
-        this.activityRef = new WeakReference(activity);
+        this.activityRef = new WeakReference<>(activity);
     }
 
-    public Callback(Activity activity, boolean needShowErrors) {
-        this.activityRef = new WeakReference(activity);
-        this.showErrors = needShowErrors;
+    public Callback(Activity activity, boolean showErrors) {
+        this.activityRef = new WeakReference<>(activity);
+        this.showErrors = showErrors;
     }
 
     /**
@@ -50,7 +50,7 @@ public abstract class Callback<T> implements retrofit2.Callback<T> {
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
-        Activity activity = (Activity) activityRef.get();
+        Activity activity = activityRef.get();
         if (activity == null)
             return;
         if (loadingIndicator!=null)
@@ -65,7 +65,7 @@ public abstract class Callback<T> implements retrofit2.Callback<T> {
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        Activity activity = (Activity) activityRef.get();
+        Activity activity = activityRef.get();
         if (activity == null)
             return;
         if (loadingIndicator!=null)

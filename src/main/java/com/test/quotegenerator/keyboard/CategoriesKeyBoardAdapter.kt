@@ -23,22 +23,22 @@ class CategoriesKeyBoardAdapter(
         return itemsList.size
     }
 
-    override fun onBindViewHolder(holderBinding: BindingHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingHolder, position: Int) {
         val item: MoodMenuItem = itemsList[position]
         // The asset name is resolved to a URI through the row view's context, then passed on as a
         // string for the image loader.
         val imageLink = AssetsManager.getImageUri(
-            holderBinding.ivIntentionImage.context,
+            holder.ivIntentionImage.context,
             item.imageAsset
         ).toString()
 
 
-        UtilsUI.loadImageRoundedCorners(holderBinding.ivIntentionImage, imageLink)
-        holderBinding.tvIntentionTitle.setText(item.label)
+        UtilsUI.loadImageRoundedCorners(holder.ivIntentionImage, imageLink)
+        holder.tvIntentionTitle.setText(item.label)
 
         // The listener is set again on every bind so that a recycled row reports the item it now
         // shows, not the one it first held.
-        holderBinding.container.setOnClickListener {
+        holder.container.setOnClickListener {
             itemSelectedListener.onMoodMenuItemSelected(item)
         }
     }

@@ -22,13 +22,13 @@ class ImagesKeyboardAdapter(
         return pictures.size
     }
 
-    override fun onBindViewHolder(holderBinding: BindingHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingHolder, position: Int) {
         val imageLink = pictures[position]
-        UtilsUI.loadImageCacheSource(holderBinding.ivImage, imageLink)
+        UtilsUI.loadImageCacheSource(holder.ivImage, imageLink)
 
         // The click handler is replaced on each bind so that a recycled view reports its current
         // link.
-        holderBinding.ivImage.setOnClickListener {
+        holder.ivImage.setOnClickListener {
 
             // The event label is only the file name taken from the link, not the full link.
             AnalyticsHelper.sendEvent(

@@ -85,7 +85,7 @@ class KeyboardInputMethodService : InputMethodService(), KeyboardView.OnKeyboard
             Keyboard.KEYCODE_SHIFT -> toggleUppercase()
             Keyboard.KEYCODE_MODE_CHANGE -> toggleNumericMode()
             // -101: input method picker
-            -101 -> showInputMethodPicker2()
+            -101 -> showInputMethodPicker()
             Keyboard.KEYCODE_DELETE -> handleDelete()
             '\n'.code -> {
                 // While a switch is pending, Enter opens the emoji panel instead of typing, and
@@ -357,7 +357,7 @@ class KeyboardInputMethodService : InputMethodService(), KeyboardView.OnKeyboard
         keyboardView?.invalidateAllKeys()
     }
 
-    private fun showInputMethodPicker2() {
+    private fun showInputMethodPicker() {
         val imeManager = applicationContext.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         imeManager.showInputMethodPicker()
     }

@@ -14,17 +14,17 @@ object KeyboardManager {
     fun checkKeyboardActivated(context: Context): Boolean {
         // The setting holds a flattened component name; only its package part is checked for
         // containing this app's package.
-        val cn = ComponentName.unflattenFromString(
+        val componentName = ComponentName.unflattenFromString(
             Settings.Secure.getString(context.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD)
         )
-        return cn!!.packageName.contains(context.packageName)
+        return componentName!!.packageName.contains(context.packageName)
     }
 
     fun checkKeyboardEnabled(context: Context): Boolean {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         val imeList = imm.enabledInputMethodList
-        val myImeId = context.packageName
+        val ownPackageName = context.packageName
         // True when this package name appears anywhere in the list's string form.
-        return imeList.toString().contains(myImeId)
+        return imeList.toString().contains(ownPackageName)
     }
 }

@@ -34,17 +34,17 @@ class NotificationBotScheduleReceiver : BroadcastReceiver() {
      * Runs before every notify. Once a channel with this id exists, later changes to its
      * importance, lights or vibration here do not reach users who already have it.
      */
-    private fun createNotificationChannel2(context: Context) {
+    private fun createNotificationChannel(context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val importance = NotificationManager.IMPORTANCE_HIGH
-            val mChannel = NotificationChannel(
+            val channel = NotificationChannel(
                 NOTIFICATION_CHANNEL_ID,
                 "BotNotifications",
                 importance
             )
-            mChannel.enableLights(true)
-            mChannel.enableVibration(true)
-            mChannel.vibrationPattern = longArrayOf(
+            channel.enableLights(true)
+            channel.enableVibration(true)
+            channel.vibrationPattern = longArrayOf(
                 100,
                 200,
                 300,
@@ -58,7 +58,7 @@ class NotificationBotScheduleReceiver : BroadcastReceiver() {
             )
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            notificationManager.createNotificationChannel(mChannel)
+            notificationManager.createNotificationChannel(channel)
         }
     }
 
@@ -69,9 +69,8 @@ class NotificationBotScheduleReceiver : BroadcastReceiver() {
         notificationIntent.putExtra("fragmentId", notificationModel.fragmentId)
         stackBuilder.addNextIntent(notificationIntent)
 
-        var contentIntent: PendingIntent? = null
         // FLAG_IMMUTABLE only exists from API 23, hence the version split.
-        contentIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        val contentIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its
             // extras, so a tap always opens the fragmentId of the latest notification.
             stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
@@ -79,7 +78,7 @@ class NotificationBotScheduleReceiver : BroadcastReceiver() {
             stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
-        createNotificationChannel2(context)
+        createNotificationChannel(context)
 
         val notificationBuilder = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
             .setLargeIcon(icon)
@@ -131,11 +130,11 @@ class NotificationBotScheduleReceiver : BroadcastReceiver() {
                 }).submit()
             // The delay stored on the following row is counted from now, when the current one
             // fires.
-            val nextNotification2 = db.nextNotification
-            if (nextNotification2 != null) {
-                AnalyticsHelper.sendEvent("NotificationGeneratedForHuggy", nextNotification2.fragmentId)
+            val followingNotification = db.nextNotification
+            if (followingNotification != null) {
+                AnalyticsHelper.sendEvent("NotificationGeneratedForHuggy", followingNotification.fragmentId)
                 //Now re-schedule the notification
-                scheduleLocalNotification(context, nextNotification2.notificationDelayLong!!)
+                scheduleLocalNotification(context, followingNotification.notificationDelayLong!!)
             }
         }
     }
@@ -154,8 +153,7 @@ class NotificationBotScheduleReceiver : BroadcastReceiver() {
                 context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             val intent = Intent("android.media.action.DISPLAY_NOTIFICATION")
             intent.setClass(context, NotificationBotScheduleReceiver::class.java)
-            var pendingIntent: PendingIntent
-            pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PendingIntent.getBroadcast(
                     context,
                     100,
@@ -179,7 +177,7 @@ class NotificationBotScheduleReceiver : BroadcastReceiver() {
                 // Allowed to fire during Doze; available from API 23.
                 alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, futureTime, pendingIntent)
             } else {
-                alarmManager[AlarmManager.RTC_WAKEUP, futureTime] = pendingIntent
+                alarmManager.set(AlarmManager.RTC_WAKEUP, futureTime, pendingIntent)
             }
         }
     }

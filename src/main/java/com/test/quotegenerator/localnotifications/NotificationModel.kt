@@ -24,9 +24,9 @@ class NotificationModel(cursor: Cursor) {
 
         val notificationDelay: Long
             get() {
-                val q = quantity.toInt()
-                var m = 1000L * q
-                m *= when (unit) {
+                val count = quantity.toInt()
+                var millis = 1000L * count
+                millis *= when (unit) {
                     "minute" -> {
                         60
                     }
@@ -37,13 +37,13 @@ class NotificationModel(cursor: Cursor) {
                         24 * 60 * 60
                     }
                     "week" -> {
-                        return q * 7 * 24 * 60 * 60 * 1000L
+                        return count * 7 * 24 * 60 * 60 * 1000L
                     }
                     else -> {
                         1
                     }
                 }
-                return m.toLong()
+                return millis
             }
     }
 

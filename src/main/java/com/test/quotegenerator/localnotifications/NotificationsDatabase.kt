@@ -49,8 +49,8 @@ class NotificationsDatabase(context: Context?) : SQLiteOpenHelper(context, DB_NA
     }
 
     fun removeNotification(notificationModel: NotificationModel) {
-        val SQL_DELETE = "DELETE FROM $TABLE_NAME WHERE ${TABLE_NOTIFICATIONS.ID} = ${notificationModel.id}"
-        synchronized(this) { getWritableDatabase().execSQL(SQL_DELETE) }
+        val deleteQuery = "DELETE FROM $TABLE_NAME WHERE ${TABLE_NOTIFICATIONS.ID} = ${notificationModel.id}"
+        synchronized(this) { getWritableDatabase().execSQL(deleteQuery) }
     }
 
     override fun onCreate(db: SQLiteDatabase) {
@@ -69,8 +69,8 @@ class NotificationsDatabase(context: Context?) : SQLiteOpenHelper(context, DB_NA
     }
 
     fun insertNotifications(items: List<NotificationModel>) {
-        for (nm in items) {
-            addNotification(nm)
+        for (notification in items) {
+            addNotification(notification)
         }
     }
 

@@ -66,9 +66,9 @@ public class DataManager {
      */
     public static final String LIKES = "-like-yes";
     public static final String DISLIKES = "-like-no";
-    private static List passedQuizIntentions = new ArrayList();
+    private static List<String> passedQuizIntentions = new ArrayList<>();
     private static boolean quizPassed;
-    private static HashMap quizAnswers = new HashMap();
+    private static HashMap<String, String> quizAnswers = new HashMap<>();
     private static List<MoodMenuItem> categoryItems = new ArrayList<>();
     private static int totalVotes;
 
@@ -91,8 +91,8 @@ public class DataManager {
             VotingCounter votesYes = ApiClient.getInstance().votingService.getVotes("card-" + intentionId + LIKES).execute().body();
             VotingCounter votesNo = ApiClient.getInstance().votingService.getVotes("card-" + intentionId + DISLIKES).execute().body();
             int intentionLikesCount = votesYes.getValue();
-            int intentionDiskesCount = votesNo.getValue();
-            int intentionSumCount = intentionLikesCount + intentionDiskesCount;
+            int intentionDislikesCount = votesNo.getValue();
+            int intentionSumCount = intentionLikesCount + intentionDislikesCount;
             // With no votes on either side, nothing is emitted and only onComplete follows. The
             // cast truncates: 2 likes and 1 dislike give 66.
             if(intentionSumCount > 0)
@@ -123,14 +123,14 @@ public class DataManager {
 
             List<Intention> mainIntentions = AssetsManager.getMainIntentions();
             if(mainIntentions != null)
-            for (Intention theme : mainIntentions)
-                items.add(new MoodMenuItem(theme));
+            for (Intention intention : mainIntentions)
+                items.add(new MoodMenuItem(intention));
 
             List<Intention> bonusIntentions = AssetsManager.getBonusIntentions();
             if(bonusIntentions != null)
-                for (Intention theme : bonusIntentions) {
-                    if(PrefManager.instance().isIntentionUnlocked(theme.getIntentionId()))
-                        items.add(new MoodMenuItem(theme));
+                for (Intention intention : bonusIntentions) {
+                    if(PrefManager.instance().isIntentionUnlocked(intention.getIntentionId()))
+                        items.add(new MoodMenuItem(intention));
                 }
 
             // A failure anywhere above skips onNext, and only onComplete is sent.
@@ -155,7 +155,7 @@ public class DataManager {
     }
 
     public static String getQuizAnswer(String tagId) {
-        return (String) quizAnswers.get(tagId);
+        return quizAnswers.get(tagId);
     }
 
     public static List<DailySuggestionItem> getSublist(List<DailySuggestion> list) {
@@ -176,7 +176,7 @@ public class DataManager {
     public static boolean isQuizIntentionPassed(String intentionName) {
         // Linear scan using equals. Each intention appears at most once, because saveQuizPassed
         // checks this before adding.
-        for (String passedIntention : (List<String>) passedQuizIntentions) {
+        for (String passedIntention : passedQuizIntentions) {
             if (passedIntention.equals(intentionName))
                 return true;
         }
@@ -187,11 +187,11 @@ public class DataManager {
         return quizPassed;
     }
 
-    private static Integer getVotePercent(String questionPrefix, BotSequence item, String chosenAnswer, String questionPrefix1) throws IOException {
+    private static Integer getVotePercent(String keyPrefix, BotSequence question, String chosenAnswer, String keySuffix) throws IOException {
         // The key is prefix + question id + "-" + answer id + suffix. It must match the keys
         // submitVote writes, or every read finds no votes.
-        VotingCounter votesChosen = ApiClient.getInstance().votingService.getVotes(questionPrefix + item.getId() + "-" + item.getCommands().get(0).getId() + questionPrefix1).execute().body();
-        VotingCounter votesSecond = ApiClient.getInstance().votingService.getVotes(questionPrefix + item.getId() + "-" + item.getCommands().get(1).getId() + questionPrefix1).execute().body();
+        VotingCounter votesChosen = ApiClient.getInstance().votingService.getVotes(keyPrefix + question.getId() + "-" + question.getCommands().get(0).getId() + keySuffix).execute().body();
+        VotingCounter votesSecond = ApiClient.getInstance().votingService.getVotes(keyPrefix + question.getId() + "-" + question.getCommands().get(1).getId() + keySuffix).execute().body();
         int votesChosenAnswer = votesChosen.getValue();
         int votesSecondAnswer = votesSecond.getValue();
         // random percentage when there are no votes yet
@@ -201,7 +201,7 @@ public class DataManager {
         totalVotes = votesChosenAnswer + votesSecondAnswer;
 
         if (totalVotes > 0)
-            if (item.getCommands().get(0).getId().equals(chosenAnswer))
+            if (question.getCommands().get(0).getId().equals(chosenAnswer))
                 percentAnswer = (int) (votesChosenAnswer * 100.f / totalVotes);
             else
                 percentAnswer = (int) (votesSecondAnswer * 100.f / totalVotes);
@@ -210,17 +210,17 @@ public class DataManager {
 
     /** Loads the picture list from assets, or from the API when assets have none.
      *
-     * @param path2 - path of the pictures
+     * @param path - path of the pictures
      * @param emitter
      */
-    private static void loadPictures(String path2, ObservableEmitter emitter) {
+    private static void loadPictures(String path, ObservableEmitter emitter) {
         try {
-            List<String> imageList = AssetsManager.getImageList(path2);
+            List<String> imageList = AssetsManager.getImageList(path);
 
             // Fall back to the API only when the assets return null. An empty asset list is
             // emitted as is.
             if(imageList == null)
-                imageList = ApiClient.getInstance().getPictureService().getPicturesByPath(path2).execute().body();
+                imageList = ApiClient.getInstance().getPictureService().getPicturesByPath(path).execute().body();
 
             if (imageList != null)
                 emitter.onNext(imageList);
@@ -251,7 +251,7 @@ public class DataManager {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static Observable<List<String>> requestTrendingGifs(String path) {
+    public static Observable<List<String>> requestGifsByPath(String path) {
         return Observable.<List<String>>create(emitter -> loadGifsByPath(path, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -285,8 +285,8 @@ public class DataManager {
         try {
             List<String> gifs = new ArrayList<>();
 
-            GifIdsResponse giffsByPathResponse = ApiClient.getInstance().configService.getTrendingGifIds().execute().body();
-            for (String id : giffsByPathResponse.getAll()) {
+            GifIdsResponse trendingGifsResponse = ApiClient.getInstance().configService.getTrendingGifIds().execute().body();
+            for (String id : trendingGifsResponse.getAll()) {
                 gifs.add(String.format(AppConfiguration.resolveUrl("https://media.giphy.com/media/%s/200.gif"), id));
             }
 
@@ -330,7 +330,7 @@ public class DataManager {
     }
 
     public static Observable<BotSequence> loadLinkedFragment(final String messageId, final BotSequence fragment, BotSequence.LinksToFragment linksToFragment) {
-        return Observable.<BotSequence>create(emitter -> loadLinkedFragment2(linksToFragment, messageId, fragment, emitter))
+        return Observable.<BotSequence>create(emitter -> fetchLinkedFragment(linksToFragment, messageId, fragment, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -354,24 +354,24 @@ public class DataManager {
     }
 
     // Synchronized, so that another survey request can't overwrite totalVotes before it is read.
-    private static synchronized void loadSurveyResult(BotSequence answer, BotSequence item, ObservableEmitter emitter) throws IOException {
+    private static synchronized void loadSurveyResult(BotSequence answer, BotSequence question, ObservableEmitter emitter) throws IOException {
         String chosenAnswer = answer.getId();
-        Integer percentAnswer = getVotePercent("survey-", item, chosenAnswer, "");
+        Integer percentAnswer = getVotePercent("survey-", question, chosenAnswer, "");
         // Read totalVotes right after the first getVotePercent call. Each later call overwrites
         // the shared field, so votesSum counts only the overall survey votes, not the country,
         // gender or maturity ones.
         int votesSum = totalVotes;
         //survey result for country
-        Integer percentAnswer2 = getVotePercent("surveyPerCountry-", item, chosenAnswer, "-" + PrefManager.instance().getUserCountry());
+        Integer percentCountry = getVotePercent("surveyPerCountry-", question, chosenAnswer, "-" + PrefManager.instance().getUserCountry());
         //survey result for gender
-        Integer percentAnswerG = getVotePercent("surveyPerGender-", item, chosenAnswer, "-" + PrefManager.instance().getGenderString());
+        Integer percentGender = getVotePercent("surveyPerGender-", question, chosenAnswer, "-" + PrefManager.instance().getGenderString());
         //survey result for maturity
-        Integer percentAnswerM = getVotePercent("surveyPerMaturity-", item, chosenAnswer, "-" + PrefManager.instance().getUserMaturity());
+        Integer percentMaturity = getVotePercent("surveyPerMaturity-", question, chosenAnswer, "-" + PrefManager.instance().getUserMaturity());
 
-        ChatMessage.VoteMessage voteMessage = new ChatMessage.VoteMessage(item, answer, percentAnswer, votesSum);
-        voteMessage.setPercentCountry(percentAnswer2);
-        voteMessage.setPercentGender(percentAnswerG);
-        voteMessage.setPercentMaturity(percentAnswerM);
+        ChatMessage.VoteMessage voteMessage = new ChatMessage.VoteMessage(question, answer, percentAnswer, votesSum);
+        voteMessage.setPercentCountry(percentCountry);
+        voteMessage.setPercentGender(percentGender);
+        voteMessage.setPercentMaturity(percentMaturity);
 
         emitter.onNext(voteMessage);
         emitter.onComplete();
@@ -419,7 +419,7 @@ public class DataManager {
         emitter.onComplete();
     }
 
-    private static void loadLinkedFragment2(BotSequence.LinksToFragment linksToFragment, String messageId, BotSequence thisFragment, ObservableEmitter emitter) {
+    private static void fetchLinkedFragment(BotSequence.LinksToFragment linksToFragment, String messageId, BotSequence thisFragment, ObservableEmitter emitter) {
         try {
             FragmentRequest fragmentRequest;
             // Tags take priority over the fragment path when both are present.
@@ -574,7 +574,7 @@ public class DataManager {
             } catch (Exception e) {
                 Logger.e("Load remote config error", e);
                 // Without a remote config, analytics still starts, using a fixed interval of 30.
-                GhostAnalytics.instance().startSendService(30);
+                GhostAnalytics.instance().startSendService(GhostAnalytics.UPLOAD_EVENTS_PERIOD_SECONDS);
             }
 
             try {
@@ -613,9 +613,9 @@ public class DataManager {
         List<Quote> allQuotes = AssetsManager.getQuotes("6A52055181");
         List<Quote> botQuestionsList = new ArrayList<>();
         if(allQuotes != null) {
-            for (Quote allQuote : allQuotes)
-                if(!allQuote.getPoliteForm().equals("V"))
-                    botQuestionsList.add(allQuote);
+            for (Quote quote : allQuotes)
+                if(!quote.getPoliteForm().equals("V"))
+                    botQuestionsList.add(quote);
 
             BotQuestionsManager.instance().setBotQuestions(botQuestionsList);
         }
@@ -716,7 +716,7 @@ public class DataManager {
 
     private static void loadStickersMenuItems(ObservableEmitter emitter) {
         List<MoodMenuItem> stickers = new ArrayList<>();
-        List<MoodMenuItem> stickers2 = new ArrayList<>();
+        List<MoodMenuItem> allCategoryItems = new ArrayList<>();
         ThemeResponse themeResponse = AssetsManager.getThemesBefore();
 
         // The stored favourite emoji theme is moved to the front before any menu items are built.
@@ -729,24 +729,24 @@ public class DataManager {
                     idx = i;
             }
 
-            ThemeResponse.Theme gift = themeResponse.getThemes().get(idx);
+            ThemeResponse.Theme favouriteTheme = themeResponse.getThemes().get(idx);
             themeResponse.getThemes().remove(idx);
-            themeResponse.getThemes().add(0, gift);
+            themeResponse.getThemes().add(0, favouriteTheme);
         }
 
         // The before themes go into both lists. Bonus items are added to stickers only when
         // unlocked.
         for (ThemeResponse.Theme theme : themeResponse.getThemes()) {
             stickers.add(new MoodMenuItem(theme));
-            stickers2.add(new MoodMenuItem(theme));
+            allCategoryItems.add(new MoodMenuItem(theme));
         }
 
-        List<Intention> mainIntentions = AssetsManager.getBonusIntentions();
-        if(mainIntentions != null)
-            for (Intention intention : mainIntentions) {
+        List<Intention> bonusIntentions = AssetsManager.getBonusIntentions();
+        if(bonusIntentions != null)
+            for (Intention intention : bonusIntentions) {
                 if(PrefManager.instance().isIntentionUnlocked(intention.getIntentionId()))
                     stickers.add(new MoodMenuItem(intention));
-                stickers2.add(new MoodMenuItem(intention));
+                allCategoryItems.add(new MoodMenuItem(intention));
             }
 
         ThemeResponse bonuses = AssetsManager.getBonusThemes();
@@ -754,20 +754,20 @@ public class DataManager {
             for (ThemeResponse.Theme theme : bonuses.getThemes()) {
                 if (PrefManager.instance().isIntentionUnlocked(theme.getPath()))
                     stickers.add(new MoodMenuItem(theme));
-                stickers2.add(new MoodMenuItem(theme));
+                allCategoryItems.add(new MoodMenuItem(theme));
             }
 
-        mainIntentions = AssetsManager.getMainIntentions();
+        List<Intention> mainIntentions = AssetsManager.getMainIntentions();
         if(mainIntentions != null)
         for (Intention intention : mainIntentions) {
             stickers.add(new MoodMenuItem(intention));
-            stickers2.add(new MoodMenuItem(intention));
+            allCategoryItems.add(new MoodMenuItem(intention));
         }
 
         themeResponse = AssetsManager.getThemesAfter();
         for (ThemeResponse.Theme theme : themeResponse.getThemes()) {
             stickers.add(new MoodMenuItem(theme));
-            stickers2.add(new MoodMenuItem(theme));
+            allCategoryItems.add(new MoodMenuItem(theme));
         }
 
         if(PrefManager.instance().getUserAnswer("ppFavouriteIntentionI") != null) {
@@ -778,16 +778,16 @@ public class DataManager {
                     idx = i;
             }
 
-            MoodMenuItem gift = stickers.get(idx);
+            MoodMenuItem favouriteItem = stickers.get(idx);
             stickers.remove(idx);
             // This needs at least one other item left after the removal for index 1 to be valid.
-            stickers.add(1, gift);//second place on the list
+            stickers.add(1, favouriteItem);//second place on the list
         }
 
         // categoryItems is set only here, so getCategoryItems returns an empty list until this
         // loader has run. It holds every bonus item, locked or not. stickers holds only unlocked
         // ones.
-        categoryItems = stickers2;
+        categoryItems = allCategoryItems;
         emitter.onNext(stickers);
         emitter.onComplete();
     }

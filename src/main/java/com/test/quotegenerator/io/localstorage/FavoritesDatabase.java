@@ -132,7 +132,7 @@ public class FavoritesDatabase extends SQLiteOpenHelper {
 	}
 
 	public List<Quote> getFavoriteTexts() {
-		List<Quote> imageUrlsList = new ArrayList<>();
+		List<Quote> favoriteTexts = new ArrayList<>();
 		// The most-selected texts come first, and equal counts fall back to the most recently
 		// opened. An empty table yields an empty list.
 		String query = "SELECT * FROM " + TABLE_FAVORITES_TEXTS.class.getSimpleName().toLowerCase(Locale.US) + " ORDER BY "
@@ -144,11 +144,11 @@ public class FavoritesDatabase extends SQLiteOpenHelper {
 				quote.setTextId(cursor.getString(cursor.getColumnIndex(TABLE_FAVORITES_TEXTS.TEXT_ID)));
 				quote.setContent(cursor.getString(cursor.getColumnIndex(TABLE_FAVORITES_TEXTS.CONTENT)));
 				quote.setPrototypeId(cursor.getString(cursor.getColumnIndex(TABLE_FAVORITES_TEXTS.PROTOTYPE_ID)));
-				imageUrlsList.add(quote);
+				favoriteTexts.add(quote);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
-		return imageUrlsList;
+		return favoriteTexts;
 	}
 
 	public List<String> getFavoritesImages() {

@@ -39,7 +39,7 @@ public class GifsListActivity extends BaseActivity {
         binding = showGridScreen(getIntent().getStringExtra(TITLE_EXTRA));
 
         // A failed load emits nothing; the grid stays empty.
-        DataManager.requestTrendingGifs(getIntent().getStringExtra(IMAGE_PATH_EXTRA))
+        DataManager.requestGifsByPath(getIntent().getStringExtra(IMAGE_PATH_EXTRA))
                 .doFinally(() -> binding.getViewModel().isDataLoading.set(false))
                 .subscribe(this::showGifs);
     }

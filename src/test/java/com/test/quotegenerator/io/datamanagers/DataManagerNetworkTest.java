@@ -70,7 +70,7 @@ public class DataManagerNetworkTest {
     @Test
     public void gifsAreGiphyUrlsOfTheServedIds() throws Exception {
         String base = server.url() + "media.giphy.com/media/";
-        assertEquals(Arrays.asList(base + "g3/200.gif", base + "g2/200.gif"), await(DataManager.requestTrendingGifs("cats")));
+        assertEquals(Arrays.asList(base + "g3/200.gif", base + "g2/200.gif"), await(DataManager.requestGifsByPath("cats")));
         assertEquals(base + "g2/200.gif", await(DataManager.requestTrendingGifs()).get(0));
     }
 
