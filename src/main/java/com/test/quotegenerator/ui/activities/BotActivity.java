@@ -167,17 +167,17 @@ public class BotActivity extends BaseActivity {
     public void pickImage() {
         PickHelper.with(this)
                 .pickImage(PrefManager.instance().getUserAnswer("ppFavouriteEmojiThemeI"), getString(R.string.title_pick_favorite))
-                .subscribe(data -> onImageChosen((String) data));
+                .subscribe(data -> onImageChosen(data));
     }
 
     public void pickIntention() {
         PickHelper.with(this).pickIntention("47B7E9")
-                .subscribe(data -> onIntentionChosen((Intention) data));
+                .subscribe(data -> onIntentionChosen(data));
     }
 
     public void pickTheme() {
         PickHelper.with(this).pickTheme()
-                .subscribe(data -> onThemeChosen((ThemeResponse.Theme) data));
+                .subscribe(data -> onThemeChosen(data));
     }
 
     /**

@@ -92,7 +92,7 @@ public class SendChooserDialog extends BaseDialog {
         fileName = getArguments().getString("file_name");
         View contentView = inflater.inflate(R.layout.dialog_send_chooser, null);
 
-        DialogSendChooserBinding binding = (DialogSendChooserBinding) DataBindingUtil.bind(contentView);
+        DialogSendChooserBinding binding = DataBindingUtil.bind(contentView);
         // The view is built only to fill the container. The instance is not kept.
         new SendItemsView(binding.container);
 
@@ -108,7 +108,7 @@ public class SendChooserDialog extends BaseDialog {
             LayoutInflater inflater = LayoutInflater.from(context);
 
             String[] items = context.getResources().getStringArray(R.array.share_custom_dialog_text);
-            TypedArray resources = context.getResources().obtainTypedArray(R.array.share_custom_dialog_items);
+            TypedArray icons = context.getResources().obtainTypedArray(R.array.share_custom_dialog_items);
 
             // The text array and the icon array are read by the same index, so both must list
             // their entries in the same order. A missing icon gives resource id -1.
@@ -131,9 +131,9 @@ public class SendChooserDialog extends BaseDialog {
                 if (!item.equals(getString(R.string.share_dialog_messenger)) || Utils.isPackageInstalled(getActivity(), "com.facebook.orca"))
                 if (!item.equals(getString(R.string.share_dialog_facebook)) || Utils.isPackageInstalled(getActivity(), "com.facebook.katana")) {
                     View card = inflater.inflate(R.layout.item_side_menu_promotion, null);
-                    ItemSideMenuPromotionBinding binding = (ItemSideMenuPromotionBinding) DataBindingUtil.bind(card);
+                    ItemSideMenuPromotionBinding binding = DataBindingUtil.bind(card);
 
-                    binding.promotionIcon.setImageResource(resources.getResourceId(i, -1));
+                    binding.promotionIcon.setImageResource(icons.getResourceId(i, -1));
                     binding.promotionTitle.setText(item);
 
                     binding.container.setOnClickListener(view -> handleItemClick(item, view));
@@ -145,7 +145,7 @@ public class SendChooserDialog extends BaseDialog {
             // only card that uses the divider layout.
             if (quote == null) {
                 View card = inflater.inflate(R.layout.item_side_menu_promotion_with_divider, null);
-                ItemSideMenuPromotionWithDividerBinding binding = (ItemSideMenuPromotionWithDividerBinding) DataBindingUtil.bind(card);
+                ItemSideMenuPromotionWithDividerBinding binding = DataBindingUtil.bind(card);
                 binding.promotionTitle.setText(getString(R.string.action_save_image));
                 binding.container.setOnClickListener(view -> saveImage(context, view));
 
@@ -154,7 +154,7 @@ public class SendChooserDialog extends BaseDialog {
 
             // The typed array is read only inside the loop, so it can be recycled once the cards
             // are built.
-            resources.recycle();
+            icons.recycle();
         }
 
         /**
@@ -188,7 +188,7 @@ public class SendChooserDialog extends BaseDialog {
             // The permission depends on the API level: 33 and up needs READ_MEDIA_IMAGES, 28 and
             // below needs WRITE_EXTERNAL_STORAGE, and 29 to 32 needs READ_EXTERNAL_STORAGE. For
             // example, a device on API 30 asks for READ_EXTERNAL_STORAGE.
-            String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : (Build.VERSION.SDK_INT <= 28 ? Manifest.permission.WRITE_EXTERNAL_STORAGE : Manifest.permission.READ_EXTERNAL_STORAGE);
+            String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? Manifest.permission.WRITE_EXTERNAL_STORAGE : Manifest.permission.READ_EXTERNAL_STORAGE);
             if (ContextCompat.checkSelfPermission(
                     requireContext(), permission
             ) != PackageManager.PERMISSION_GRANTED) {

@@ -30,12 +30,12 @@ public class SendGifDialog extends BaseDialog {
 
         // The text and icon arrays are read in parallel by index j, so both resources must list
         // items in the same order and length. A missing icon yields resource id -1.
-        String[] facebookDialogText = context.getResources().getStringArray(R.array.share_gif_dialog_text);
-        TypedArray facebookDialogItems = context.getResources().obtainTypedArray(R.array.share_gif_dialog_items);
-        for (int j = 0; j < facebookDialogText.length; j++) {
+        String[] itemTexts = context.getResources().getStringArray(R.array.share_gif_dialog_text);
+        TypedArray itemIcons = context.getResources().obtainTypedArray(R.array.share_gif_dialog_items);
+        for (int j = 0; j < itemTexts.length; j++) {
             // Skipping uses continue, so j still advances and later rows keep their matching
             // icons. The share_more row is never filtered out.
-            String item = facebookDialogText[j];
+            String item = itemTexts[j];
             // Skip share targets whose app is not installed
             if (item.equals(getString(R.string.share_dialog_whatsapp)) && !Utils.isPackageInstalled(getActivity(), "com.whatsapp"))
                 continue;
@@ -52,17 +52,17 @@ public class SendGifDialog extends BaseDialog {
             if (item.equals(getString(R.string.share_dialog_messenger)) && !Utils.isPackageInstalled(getActivity(), "com.facebook.orca"))
                 continue;
 
-            View mLayout = inflater.inflate(R.layout.item_side_menu_promotion, null);
-            ItemSideMenuPromotionBinding binding = DataBindingUtil.bind(mLayout);
-            binding.promotionIcon.setImageResource(facebookDialogItems.getResourceId(j, -1));
-            binding.promotionTitle.setText(facebookDialogText[j]);
+            View card = inflater.inflate(R.layout.item_side_menu_promotion, null);
+            ItemSideMenuPromotionBinding binding = DataBindingUtil.bind(card);
+            binding.promotionIcon.setImageResource(itemIcons.getResourceId(j, -1));
+            binding.promotionTitle.setText(itemTexts[j]);
             // item is a new local on each iteration, so each listener captures its own label.
             binding.container.setOnClickListener(view -> onItemClicked(item, view));
 
-            viewGroup.addView(mLayout);
+            viewGroup.addView(card);
         }
         // Recycled once after the loop; the TypedArray must not be read after this.
-        facebookDialogItems.recycle();
+        itemIcons.recycle();
     }
 
     private void onItemClicked(String item, View v) {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.test.quotegenerator.R
 import com.test.quotegenerator.databinding.ActivityRecyclerViewBinding
@@ -28,13 +27,8 @@ class PickImageContractActivity : BaseActivity() {
      * inside the inner callback.
      */
     private fun pickAndShareImage(item: MoodMenuItem) {
-        val pickAction =
-            PickHelper.with(this).pickImage(item.imagePath, getString(R.string.choose_picture))
-
-        pickAction.subscribe { imagePath: String ->
-            val prepareAction =
-                PostCardRenderer.requestPrepareSharingImage(this, imagePath, null, false)
-            prepareAction.subscribe { _: Boolean ->
+        PickHelper.with(this).pickImage(item.imagePath, getString(R.string.choose_picture)).subscribe { imagePath: String ->
+            PostCardRenderer.requestPrepareSharingImage(this, imagePath, null, false).subscribe { _: Boolean ->
                 // Return the prepared sharing image to the caller with read access granted
                 val shareFileUri: Uri? = PostCardRenderer.getShareFileUri()
                 val resultIntent = Intent()
@@ -51,10 +45,10 @@ class PickImageContractActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         AnalyticsHelper.sendEvent("PickContract")
 
-        val binding = DataBindingUtil.setContentView<ViewDataBinding>(
+        val binding = DataBindingUtil.setContentView<ActivityRecyclerViewBinding>(
             this,
             R.layout.activity_recycler_view
-        ) as ActivityRecyclerViewBinding
+        )
         val vm = RecyclerViewModel()
         binding.viewModel = vm
         binding.toolbar.setTitle(R.string.categories)
@@ -66,8 +60,7 @@ class PickImageContractActivity : BaseActivity() {
         binding.recyclerMenuItems.addItemDecoration(SimpleDividerItemDecoration(this))
         vm.isDataLoading.set(true)
 
-        val promise = DataManager.requestPickCategoryItems()
-        promise.subscribe { menuItems: List<MoodMenuItem>? ->
+        DataManager.requestPickCategoryItems().subscribe { menuItems: List<MoodMenuItem>? ->
             vm.isDataLoading.set(false)
 
             // A null list clears the loading flag but leaves the recycler without an adapter.

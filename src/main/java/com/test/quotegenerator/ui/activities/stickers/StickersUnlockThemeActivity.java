@@ -59,7 +59,7 @@ public class StickersUnlockThemeActivity extends BaseActivity {
         // return.
         DataManager
                 .requestBonusContent()
-                .subscribe(result -> showThemes((List) result));
+                .subscribe(result -> showThemes(result));
     }
 
 

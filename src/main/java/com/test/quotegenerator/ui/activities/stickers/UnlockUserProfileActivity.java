@@ -114,25 +114,25 @@ public class UnlockUserProfileActivity extends BaseActivity {
     private void pickAnimalImage() {
         PickHelper.with(this)
                 .pickImage("themes/profileAnimals", getString(R.string.pick_animal_title))
-                .subscribe(result -> saveUserAnimal((String) result));
+                .subscribe(result -> saveUserAnimal(result));
     }
 
     private void pickDescription() {
         PickHelper.with(this)
                 .pickText("D1A4ED")
-                .subscribe(result -> saveUserDescription((PickHelper.TextResult) result));
+                .subscribe(result -> saveUserDescription(result));
     }
 
     private void pickFlowerImage() {
         PickHelper.with(this)
                 .pickImage("themes/profileFlowers", getString(R.string.pick_flower_title))
-                .subscribe(result -> saveUserFlower((String) result));
+                .subscribe(result -> saveUserFlower(result));
     }
 
     private void pickLandscapeImage() {
         PickHelper.with(this)
                 .pickImage("themes/profileLandscapes", getString(R.string.pick_landscape_title))
-                .subscribe(result -> saveUserLandscape((String) result));
+                .subscribe(result -> saveUserLandscape(result));
     }
 
     /**

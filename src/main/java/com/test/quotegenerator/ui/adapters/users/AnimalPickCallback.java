@@ -26,7 +26,7 @@ class AnimalPickCallback implements Consumer {
     }
 
     @Override
-    public void accept(Object s) {
-        this.saveAnimal((String) s);
+    public void accept(Object filename) {
+        this.saveAnimal((String) filename);
     }
 }

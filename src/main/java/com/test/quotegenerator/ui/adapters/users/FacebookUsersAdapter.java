@@ -49,11 +49,11 @@ public class FacebookUsersAdapter extends RecyclerView.Adapter<FacebookUsersAdap
     }
 
     @Override
-    public FacebookUsersAdapter.BindingHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View binding = inflater.inflate(R.layout.item_facebook_user, parent, false);
-        return new FacebookUsersAdapter.BindingHolder(binding);
+        View itemView = inflater.inflate(R.layout.item_facebook_user, parent, false);
+        return new BindingHolder(itemView);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class FacebookUsersAdapter extends RecyclerView.Adapter<FacebookUsersAdap
     }
 
     @Override
-    public void onBindViewHolder(final FacebookUsersAdapter.BindingHolder holder, int position) {
+    public void onBindViewHolder(final BindingHolder holder, int position) {
 
         ItemFacebookUserBinding binding = holder.getBinding();
         final UserProfile userProfile = profiles.get(position);
@@ -73,7 +73,7 @@ public class FacebookUsersAdapter extends RecyclerView.Adapter<FacebookUsersAdap
         UtilsUI.loadImageCenterCrop(binding.ivImage, photoUrl);
         // The listener is set on every bind, so a recycled holder reports the profile at its
         // current position.
-        binding.ivImage.setOnClickListener((View v) -> FacebookUsersAdapter.this.notifyItemClicked(userProfile, v));
+        binding.ivImage.setOnClickListener((View v) -> notifyItemClicked(userProfile, v));
     }
 
     public static class BindingHolder extends RecyclerView.ViewHolder {

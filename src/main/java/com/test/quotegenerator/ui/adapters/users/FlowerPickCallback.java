@@ -26,7 +26,7 @@ class FlowerPickCallback implements Consumer {
     }
 
     @Override
-    public void accept(Object s) {
-        this.saveFlower((String) s);
+    public void accept(Object filename) {
+        this.saveFlower((String) filename);
     }
 }

@@ -26,7 +26,7 @@ class LandscapePickCallback implements Consumer {
     }
 
     @Override
-    public void accept(Object s) {
-        this.saveLandscape((String) s);
+    public void accept(Object filename) {
+        this.saveLandscape((String) filename);
     }
 }

@@ -61,16 +61,16 @@ public class StickerPalsAdapter extends RecyclerView.Adapter<StickerPalsAdapter.
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        View binding;
+        View itemView;
 
         // Type 1 comes from getItemViewType for a null entry, the fill-profile card.
         if (viewType == 1) {
-            binding = inflater.inflate(R.layout.item_sticker_pals_fill_profile, parent, false);
+            itemView = inflater.inflate(R.layout.item_sticker_pals_fill_profile, parent, false);
         } else {
-            binding = inflater.inflate(R.layout.item_user_grid, parent, false);
+            itemView = inflater.inflate(R.layout.item_user_grid, parent, false);
         }
 
-        return new BindingHolder(binding);
+        return new BindingHolder(itemView);
     }
 
     @Override
@@ -92,11 +92,9 @@ public class StickerPalsAdapter extends RecyclerView.Adapter<StickerPalsAdapter.
 
     private void pickDescription(Context context, View v) {
 
-        // saveDescription casts the result to PickHelper.TextResult; any other result type fails
-        // that cast.
         PickHelper.with(context)
                 .pickText("D1A4ED")
-                .subscribe(result -> saveDescription((PickHelper.TextResult) result));
+                .subscribe(result -> saveDescription(result));
     }
 
     private void pickAnimal(Context context, View v) {
@@ -138,45 +136,45 @@ public class StickerPalsAdapter extends RecyclerView.Adapter<StickerPalsAdapter.
         notifyDataSetChanged();
     }
 
-    private void bindFillProfile(BindingHolder h) {
+    private void bindFillProfile(BindingHolder holder) {
 
         // The context comes from the card's view, so pickers and activities are started from the
         // context the list was inflated with.
-        Context context = BindingHolder.getIntroLineButton(h).getContext();
+        Context context = BindingHolder.getIntroLineButton(holder).getContext();
 
         if (PrefManager.instance().getUserDescription() != null) {
-            BindingHolder.getIntroLineButton(h).setVisibility(View.GONE);
+            BindingHolder.getIntroLineButton(holder).setVisibility(View.GONE);
         }
 
         // The personality button is hidden once an MBTI profile is known.
-        BindingHolder.getPersonalityButton(h).setVisibility(MBTIProfiles.isKnownUserProfile() ? View.GONE : View.VISIBLE);
+        BindingHolder.getPersonalityButton(holder).setVisibility(MBTIProfiles.isKnownUserProfile() ? View.GONE : View.VISIBLE);
 
         // findViewById also matches the view it is called on, so this finds personalityButton
         // itself, which already has that id.
-        BindingHolder.getPersonalityButton(h).findViewById(R.id.btn_my_personality_type).setOnClickListener(v -> openQuestions(context, v));
+        BindingHolder.getPersonalityButton(holder).findViewById(R.id.btn_my_personality_type).setOnClickListener(v -> openQuestions(context, v));
 
-        BindingHolder.getIntroLineButton(h).setOnClickListener((View v) -> pickDescription(context, v));
+        BindingHolder.getIntroLineButton(holder).setOnClickListener((View v) -> pickDescription(context, v));
 
         // With no description stored, the flower, landscape, animal and quiz buttons keep their
         // layout visibility and get no click handler. They are only shown and wired in this
         // branch.
         if (PrefManager.instance().getUserDescription() != null) {
 
-            BindingHolder.getIntroLineButton(h).setVisibility(View.GONE);
+            BindingHolder.getIntroLineButton(holder).setVisibility(View.GONE);
 
             // Each button hides once its own choice is stored. For example, picking a flower hides
             // only the flower button.
-            BindingHolder.getFlowerButton(h).setVisibility(PrefManager.instance().getUserFlower() == null ? View.VISIBLE : View.GONE);
-            BindingHolder.getLandscapeButton(h).setVisibility(PrefManager.instance().getUserLandscape() == null ? View.VISIBLE : View.GONE);
-            BindingHolder.getAnimalButton(h).setVisibility(PrefManager.instance().getUserAnimal() == null ? View.VISIBLE : View.GONE);
+            BindingHolder.getFlowerButton(holder).setVisibility(PrefManager.instance().getUserFlower() == null ? View.VISIBLE : View.GONE);
+            BindingHolder.getLandscapeButton(holder).setVisibility(PrefManager.instance().getUserLandscape() == null ? View.VISIBLE : View.GONE);
+            BindingHolder.getAnimalButton(holder).setVisibility(PrefManager.instance().getUserAnimal() == null ? View.VISIBLE : View.GONE);
 
-            BindingHolder.getQuizButton(h).setVisibility(View.VISIBLE);
+            BindingHolder.getQuizButton(holder).setVisibility(View.VISIBLE);
 
-            BindingHolder.getAnimalButton(h).setOnClickListener((View v) -> pickAnimal(context, v));
-            BindingHolder.getFlowerButton(h).setOnClickListener((View v) -> pickFlower(context, v));
-            BindingHolder.getLandscapeButton(h).setOnClickListener((View v) -> pickLandscape(context, v));
+            BindingHolder.getAnimalButton(holder).setOnClickListener((View v) -> pickAnimal(context, v));
+            BindingHolder.getFlowerButton(holder).setOnClickListener((View v) -> pickFlower(context, v));
+            BindingHolder.getLandscapeButton(holder).setOnClickListener((View v) -> pickLandscape(context, v));
 
-            BindingHolder.getQuizButton(h).setOnClickListener((View v) -> openQuizList(context, v));
+            BindingHolder.getQuizButton(holder).setOnClickListener((View v) -> openQuizList(context, v));
         }
     }
 

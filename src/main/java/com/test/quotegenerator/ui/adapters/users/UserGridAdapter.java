@@ -51,11 +51,11 @@ public class UserGridAdapter extends RecyclerView.Adapter<UserGridAdapter.Bindin
     @Override
     public BindingHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View binding = LayoutInflater
+        View itemView = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.item_user_grid, parent, false);
 
-        return new BindingHolder(binding);
+        return new BindingHolder(itemView);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -32,27 +31,27 @@ class DailySuggestionsFragment : RefreshableFragment() {
         this.randomOffset = Random().nextInt(30)
     }
 
-    public override fun onCreateView(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view: View? =
+        val view =
             inflater.inflate(R.layout.fragment_recycler_view, container, false)
         // Assigned here because onViewCreated and refresh read the lateinit binding, and reading
         // it earlier throws.
-        binding = DataBindingUtil.bind<ViewDataBinding>(view)!! as FragmentRecyclerViewBinding
+        binding = DataBindingUtil.bind<FragmentRecyclerViewBinding>(view)!!
         viewModel = RecyclerViewModel()
         binding.viewModel = viewModel
-        return view!!
+        return view
     }
 
-    public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerMenuItems.layoutManager = LinearLayoutManager(this.requireActivity())
+        binding.recyclerMenuItems.layoutManager = LinearLayoutManager(requireActivity())
         binding.recyclerMenuItems.addItemDecoration(
             SimpleDividerItemDecoration(
-                this.requireActivity()
+                requireActivity()
             )
         )
         binding.btnRetry.setOnClickListener { this.refresh(null) }
@@ -73,7 +72,7 @@ class DailySuggestionsFragment : RefreshableFragment() {
         viewModel?.isDataLoading?.set(true)
         viewModel?.isLoadFailed?.set(false)
 
-        if (isAdded()) {
+        if (isAdded) {
             // The coroutine is tied to the fragment's lifecycle and is cancelled when that
             // lifecycle is destroyed.
             lifecycleScope.launch {
