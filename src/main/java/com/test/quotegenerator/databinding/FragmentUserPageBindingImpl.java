@@ -56,8 +56,7 @@ public class FragmentUserPageBindingImpl extends FragmentUserPageBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -68,7 +68,7 @@ object DailySuggestionsManager {
     suspend fun loadQuotes(intentionId: String): List<Quote> = withContext(Dispatchers.IO){
         val context = QuoteGeneratorApplication.getInstance()
         val assetManager = context.assets
-        val quotes: MutableList<com.test.quotegenerator.io.model.texts.Quote> = ArrayList()
+        val quotes: MutableList<Quote> = ArrayList()
 
         try {
             val textFiles = assetManager.list("texts/")

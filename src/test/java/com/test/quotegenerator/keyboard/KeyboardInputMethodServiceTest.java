@@ -52,7 +52,7 @@ public class KeyboardInputMethodServiceTest {
     @Before
     public void setUp() {
         // variations 3 and up hide the switcher
-        context.getSharedPreferences("QuoteGeneratorPrefs", 0).edit().putInt("VariationId", 1).commit();
+        context.getSharedPreferences("QuoteGeneratorPrefs", Context.MODE_PRIVATE).edit().putInt("VariationId", 1).commit();
         service = Robolectric.setupService(KeyboardInputMethodService.class);
         root = service.onCreateInputView();
     }

@@ -34,7 +34,7 @@ public class NotificationBotScheduleReceiverTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private ShadowAlarmManager alarms() {
-        return shadowOf((AlarmManager) app.getSystemService(AlarmManager.class));
+        return shadowOf(app.getSystemService(AlarmManager.class));
     }
 
     /** Sends the broadcast that the alarm sends, as the system does. */
@@ -71,7 +71,7 @@ public class NotificationBotScheduleReceiverTest {
         long before = System.currentTimeMillis();
         fire();
 
-        Notification shown = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getNotification(101);
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(101);
         assertEquals("Bonjour", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Reviens", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("f2", db.getNextNotification().getFragmentId());
@@ -85,7 +85,7 @@ public class NotificationBotScheduleReceiverTest {
                 + "'notificationDelay':{'quantity':'1','unit':'minute'},'notificationTitle':{'en':'Hi'},'notificationText':{'en':'Back?'}}]",
                 new TypeToken<List<NotificationModel>>() {}.getType()));
         fire();
-        Notification shown = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getNotification(101);
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(101);
 
         StickersMainActivity main = Robolectric.buildActivity(StickersMainActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
         // The bot opens once the configuration has answered, as it names the bot.

@@ -20,11 +20,11 @@ import java.util.Arrays;
 public class FavoritesDatabaseTest {
 
     private static Quote quote(String id) {
-        Quote q = new Quote();
-        q.setTextId(id);
-        q.setContent("text " + id);
-        q.setPrototypeId("p" + id);
-        return q;
+        Quote quote = new Quote();
+        quote.setTextId(id);
+        quote.setContent("text " + id);
+        quote.setPrototypeId("p" + id);
+        return quote;
     }
 
     private static void tick() throws InterruptedException {

@@ -29,11 +29,11 @@ public class RemoteConfigTest {
 
     @Test
     public void rulesFollowTheStoredVariation() {
-        int v = PrefManager.instance().getVariationId();
+        int variation = PrefManager.instance().getVariationId();
         RemoteConfig config = parse("{\"NbSecondsBeforeSending\":\"45\",\"EUConsent\":\"YES\","
-                + "\"DefaultTab\":[{\"TabNumber\":1,\"variations\":[" + (v + 1) + "]},{\"TabNumber\":2,\"variations\":[" + v + "]},{\"TabNumber\":3,\"variations\":[" + v + "]}],"
-                + "\"PaymentDialog\":[{\"variations\":[" + (v + 1) + "],\"message\":{\"en\":\"Other\"}},"
-                + "{\"variations\":[" + v + "],\"message\":{\"en\":\"Go ad free\",\"fr\":\"Sans pub\"},\"buttonYes\":{\"en\":\"Buy\"},\"iconUrl\":\"icon.png\"}]}");
+                + "\"DefaultTab\":[{\"TabNumber\":1,\"variations\":[" + (variation + 1) + "]},{\"TabNumber\":2,\"variations\":[" + variation + "]},{\"TabNumber\":3,\"variations\":[" + variation + "]}],"
+                + "\"PaymentDialog\":[{\"variations\":[" + (variation + 1) + "],\"message\":{\"en\":\"Other\"}},"
+                + "{\"variations\":[" + variation + "],\"message\":{\"en\":\"Go ad free\",\"fr\":\"Sans pub\"},\"buttonYes\":{\"en\":\"Buy\"},\"iconUrl\":\"icon.png\"}]}");
         assertEquals(45, (int) config.getAnalyticsSendInterval());
         assertTrue(config.isShowEUConsent());
         assertEquals(2, (int) config.getDefaultTabNumber());
@@ -45,7 +45,7 @@ public class RemoteConfigTest {
         assertNull(dialog.getButtonNo());
         assertEquals("icon.png", dialog.getIconUrl());
 
-        RemoteConfig other = parse("{\"EUConsent\":\"no\",\"DefaultTab\":[{\"TabNumber\":1,\"variations\":[" + (v + 1) + "]}],"
+        RemoteConfig other = parse("{\"EUConsent\":\"no\",\"DefaultTab\":[{\"TabNumber\":1,\"variations\":[" + (variation + 1) + "]}],"
                 + "\"PaymentDialog\":[{\"message\":{\"en\":\"x\"}}]}");
         assertEquals(30, (int) other.getAnalyticsSendInterval());
         assertFalse(other.isShowEUConsent());
