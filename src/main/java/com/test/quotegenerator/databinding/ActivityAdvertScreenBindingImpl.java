@@ -58,7 +58,8 @@ public class ActivityAdvertScreenBindingImpl extends ActivityAdvertScreenBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

@@ -56,7 +56,8 @@ public class DialogShareSettingsBindingImpl extends DialogShareSettingsBinding  
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

@@ -60,7 +60,8 @@ public class FragmentChatbotBindingImpl extends FragmentChatbotBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

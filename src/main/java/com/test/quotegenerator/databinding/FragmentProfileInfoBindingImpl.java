@@ -62,7 +62,8 @@ public class FragmentProfileInfoBindingImpl extends FragmentProfileInfoBinding  
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

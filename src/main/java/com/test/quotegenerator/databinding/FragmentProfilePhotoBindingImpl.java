@@ -54,7 +54,8 @@ public class FragmentProfilePhotoBindingImpl extends FragmentProfilePhotoBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

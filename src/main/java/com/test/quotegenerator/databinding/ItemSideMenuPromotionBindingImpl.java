@@ -54,7 +54,8 @@ public class ItemSideMenuPromotionBindingImpl extends ItemSideMenuPromotionBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

@@ -52,7 +52,8 @@ public class ItemSideMenuPromotionWithDividerBindingImpl extends ItemSideMenuPro
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return true;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
